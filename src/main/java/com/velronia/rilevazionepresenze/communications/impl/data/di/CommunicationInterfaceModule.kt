@@ -1,0 +1,17 @@
+package com.velronia.rilevazionepresenze.communications.impl.data.di
+
+import com.velronia.rilevazionepresenze.communications.api.ICommunicationRepository
+import com.velronia.rilevazionepresenze.communications.impl.data.source.CommunicationRepository
+import com.velronia.rilevazionepresenze.communications.impl.data.source.local.CommunicationLocalSource
+import com.velronia.rilevazionepresenze.communications.impl.data.source.local.ICommunicationLocalSource
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class  CommunicationInterfaceModule {
+    @Binds
+    abstract fun provideCommunicationLocalSource(impl: CommunicationLocalSource): ICommunicationLocalSource
+    @Binds
+    abstract fun provideCommunicationRepository(impl: CommunicationRepository):ICommunicationRepository
+
+}

@@ -1,0 +1,15 @@
+package com.velronia.rilevazionepresenze.communications.impl.data.source.remote
+
+/**
+ * Every field is nullable, so callers must handle any value being absent.
+ */
+internal data class CommunicationApiModel(
+    val id: Int?,
+    val tipologia: Int?,
+    val letturaUnivoca: Boolean?,
+    val titolo: String?,
+    val testo: String?,
+    val versione: String?,
+    val priorita: Int?,
+    val links: List<LinkApiModel>?,
+)

@@ -1,0 +1,11 @@
+package com.velronia.rilevazionepresenze.dailycalendar.impl.data.source.local
+
+/**
+ * storeLessons adds a row per call; deleteLessons before a refresh avoids duplicates.
+ */
+interface IDailyCalendarLocalSource {
+
+    suspend fun getLessons(): List<LessonDB>
+    suspend fun storeLessons(lesseonDB: LessonDB)
+    suspend fun deleteLessons()
+}

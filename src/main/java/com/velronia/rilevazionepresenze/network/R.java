@@ -1,0 +1,5 @@
+package com.velronia.rilevazionepresenze.network;
+
+public final class R {
+  private R() {}
+}

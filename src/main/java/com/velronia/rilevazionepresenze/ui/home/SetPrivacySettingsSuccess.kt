@@ -1,0 +1,10 @@
+package com.velronia.rilevazionepresenze.ui.home
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Replaces the whole state; the previous value is ignored, so earlier Success fields are dropped.
+ */
+private suspend fun HomeViewModel.setPrivacySettingsSuccess(it: Boolean) {
+    _uiState.update { HomeViewModel.State.Success(consentimentoPrivacy = it) }
+}

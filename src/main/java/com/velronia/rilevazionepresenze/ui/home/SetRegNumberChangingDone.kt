@@ -1,0 +1,9 @@
+package com.velronia.rilevazionepresenze.ui.home
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Records only the forced flag; other Success fields fall back to defaults.
+ */
+internal fun HomeViewModel.setRegNumberChangingDone() =
+    _uiState.update { HomeViewModel.State.Success(isRegNumberChangingForced = true) }

@@ -1,0 +1,11 @@
+package com.velronia.rilevazionepresenze.ui.home
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Same Loading value as other flows, so observers cannot tell which operation started.
+ */
+private suspend fun HomeViewModel.startDynatraceInit(it: FlowCollector<Unit>) {
+    _uiState.update { HomeViewModel.State.Loading }
+}
