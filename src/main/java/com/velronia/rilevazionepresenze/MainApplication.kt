@@ -6,8 +6,8 @@ import com.google.firebase.FirebaseApp
 import com.velronia.rilevazionepresenze.common.Utils
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MainApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MainApplication : Hilt_MainApplication() {
     override fun onCreate() {
         // Callback.onCreate runs before super.onCreate; keep it first when adding startup work.
         Callback.onCreate(this)

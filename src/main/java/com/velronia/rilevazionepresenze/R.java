@@ -189,6 +189,30 @@ public final class R {
     public static final int project_id = 2131886383;
 
     public static final int welcome_label = 2131886398;
+
+    public static final int access_denied = 2131886404;
+
+    public static final int access_denied_message = 2131886405;
+
+    public static final int attendance_no_lessons_found = 2131886406;
+
+    public static final int attendance_register_service_error = 2131886407;
+
+    public static final int authentication_error = 2131886408;
+
+    public static final int generic_error = 2131886409;
+
+    public static final int generic_error_message = 2131886410;
+
+    public static final int global_error = 2131886411;
+
+    public static final int home_exams_in_debt_service_error = 2131886412;
+
+    public static final int home_lessons_service_error = 2131886413;
+
+    public static final int no_exams_in_debt_found = 2131886414;
+
+    public static final int version_label = 2131886415;
   }
 
   public static final class xml {

@@ -3,12 +3,15 @@ package com.velronia.rilevazionepresenze.network
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+@InstallIn(SingletonComponent::class)
 @Module
 class IRilevazionePresenzeNetworkModule {
 
@@ -29,6 +32,7 @@ class IRilevazionePresenzeNetworkModule {
 
     @Singleton
     @Provides
+    @CookiesRetrieverHttpClient
     fun provideHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         cookieRetrieverInterceptor: ICookieRetrieverInterceptor
@@ -40,6 +44,7 @@ class IRilevazionePresenzeNetworkModule {
 
     @Singleton
     @Provides
+    @CookiesSetterHttpClient
     fun provideAuthHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         cookieSetterInterceptor: ICookieSetterInterceptor

@@ -3,8 +3,10 @@ package com.velronia.rilevazionepresenze.ui
 import androidx.lifecycle.ViewModel
 import com.velronia.rilevazionepresenze.authentication.api.IAuthenticationRepository
 import com.velronia.rilevazionepresenze.user.api.IUserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(private val userRepository: IUserRepository, private val authenticationRepository: IAuthenticationRepository) : ViewModel() {
 
     /**

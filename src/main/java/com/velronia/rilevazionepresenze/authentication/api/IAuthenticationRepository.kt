@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 interface IAuthenticationRepository {
     suspend fun storeAuthentication(authentication: Authentication)
 
-    suspend fun getPassword(): String
+    suspend fun getPassword(): String?
 
     suspend fun storePassword(password: String)
 
@@ -27,7 +27,7 @@ interface IAuthenticationRepository {
 
     fun getCommunicationsToShow(): Flow<List<Communication>>
 
-    fun login(email: String, password: String, defaultRegistrationNumber: Boolean, locale: String, aooVersion: String): Flow<Login>
+    fun login(username: String, password: String, defaultRegistrationNumber: Boolean, locale: String, appVersion: String): Flow<Login>
 
     fun relogin(locale: String, appVersion: String): Flow<ReLoginResult>
 

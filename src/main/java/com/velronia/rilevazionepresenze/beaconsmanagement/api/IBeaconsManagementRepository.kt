@@ -12,11 +12,11 @@ interface IBeaconsManagementRepository {
      */
     fun registerPresence(
         accountId: String,
-        registrationNumber: String?,
+        registrationNumber: String,
         firebaseToken: String,
         detectedBeacons: List<Beacon>,
         lessonId: String,
         versioneApp:String,
-        locale: String?
+        locale: String
     ): Flow<RegistrationResponse>
 }

@@ -45,8 +45,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding? = null
 
     /**
@@ -344,12 +344,12 @@ class HomeFragment : Fragment() {
         // round trip.
         homeViewModel.registerPresence(
             accountId = user?.accountId!!,
-            studentRegistrationNumber = user?.registrationNumber!!,
-            firebaseId = user?.firebaseId!!,
-            beaconList = beaconList,
+            registrationNumber = user?.getRegistrationNumber()!!,
+            firebaseToken = user?.firebaseId!!,
+            detectedBeacons = beaconList,
             lessonId = selectedLesson?.id!!,
-            buildVersion = Utils.getAppVersionString(requireActivity()),
-            languageCode = Utils.getLanguageCode()
+            versioneApp = Utils.getAppVersionString(requireActivity()),
+            locale = Utils.getLanguageCode()
         )
     }
 
@@ -581,9 +581,9 @@ class HomeFragment : Fragment() {
         // Reset per load so a new failure can show its dialog.
         isLessonsErrorDialogShown = false
         homeViewModel.getDailyCalendar(
-            studentRegistrationNumber = user?.registrationNumber!!,
-            courseCode = user?.accountId!!,
-            languageCode = Utils.getLanguageCode()
+            registrationNumber = user?.getRegistrationNumber()!!,
+            idAccount = user?.accountId!!,
+            locale = Utils.getLanguageCode()
         )
     }
 

@@ -37,7 +37,7 @@ class HomeViewModel @Inject constructor(
      * one: a flow that emits Success(isLoggedOut = true) twice in a row is seen once. Each call
      * starts with Loading, so a repeated call's result is still delivered.
      */
-    private val _uiState = MutableStateFlow<State>(State.Init)
+    internal val _uiState = MutableStateFlow<State>(State.Init)
     val uiState: StateFlow<State>
         get() = _uiState.asStateFlow()
 
@@ -75,7 +75,7 @@ class HomeViewModel @Inject constructor(
             userRepository
                 .logout()
                 .onStart { _uiState.value = State.Loading }
-                .onEach { _uiState.value = State.Success(isLoggedOut = it) }
+                .onEach { _uiState.value = State.Success(isLoggedOut = true) }
                 .catch { _uiState.value = State.Error(it) }
                 .launchIn(viewModelScope)
         }
@@ -111,7 +111,7 @@ class HomeViewModel @Inject constructor(
                     accountId,
                     registrationNumber,
                     firebaseToken,
-                    detectedBeacons,
+                    detectedBeacons.filterNotNull(),
                     lessonId,
                     versioneApp,
                     locale,
@@ -127,7 +127,7 @@ class HomeViewModel @Inject constructor(
             userRepository
                 .deleteStoredRegNumberInLocalSource()
                 .onStart { _uiState.value = State.Loading }
-                .onEach { _uiState.value = State.Success(isRegNumberChangingResetted = it) }
+                .onEach { _uiState.value = State.Success(isRegNumberChangingResetted = true) }
                 .catch { _uiState.value = State.Error(it) }
                 .launchIn(viewModelScope)
         }
@@ -160,7 +160,7 @@ class HomeViewModel @Inject constructor(
             userRepository
                 .initDynatraceOneAgent()
                 .onStart { _uiState.value = State.Loading }
-                .onEach { _uiState.value = State.Success(isDynatraceOneAgentInitialized = it) }
+                .onEach { _uiState.value = State.Success(isDynatraceOneAgentInitialized = true) }
                 .catch { _uiState.value = State.Error(it) }
                 .launchIn(viewModelScope)
         }

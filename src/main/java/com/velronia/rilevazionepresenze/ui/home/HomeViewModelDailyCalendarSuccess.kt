@@ -5,8 +5,8 @@ import com.velronia.rilevazionepresenze.ui.home.HomeViewModel.State
 import kotlinx.coroutines.flow.update
 
 internal fun HomeViewModel.showDailyCalendar(dailyCalendar: LessonsResponse) {
-    // Only dailyCalendar is set; other Success fields fall back to their defaults.
+    // Only lessonsResponse is set; other Success fields fall back to their defaults.
     _uiState.update {
-        State.Success(dailyCalendar = dailyCalendar)
+        State.Success(lessonsResponse = dailyCalendar)
     }
 }

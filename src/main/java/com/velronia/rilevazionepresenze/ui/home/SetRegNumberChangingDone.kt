@@ -3,7 +3,7 @@ package com.velronia.rilevazionepresenze.ui.home
 import kotlinx.coroutines.flow.update
 
 /**
- * Records only the forced flag; other Success fields fall back to defaults.
+ * Records only the reset flag; other Success fields fall back to defaults.
  */
 internal fun HomeViewModel.setRegNumberChangingDone() =
-    _uiState.update { HomeViewModel.State.Success(isRegNumberChangingForced = true) }
+    _uiState.update { HomeViewModel.State.Success(isRegNumberChangingResetted = true) }

@@ -3,8 +3,8 @@ package com.velronia.rilevazionepresenze.ui.home
 import kotlinx.coroutines.flow.update
 
 /**
- * Only the dynatrace flag is set; the current state is discarded, not merged.
+ * Only the Dynatrace flag is set; the current state is discarded, not merged.
  */
 private suspend fun HomeViewModel.showDynatraceSuccess(it: Unit) {
-    _uiState.update { HomeViewModel.State.Success(dynatrace = true) }
+    _uiState.update { HomeViewModel.State.Success(isDynatraceOneAgentInitialized = true) }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.update
  * A fresh Success built from this user replaces the current state entirely.
  */
 private suspend fun HomeViewModel.showUserSuccess(it: User) {
-    _uiState.update { HomeViewModel.State.Success(it) }
+    _uiState.update { _ -> HomeViewModel.State.Success(it) }
 }

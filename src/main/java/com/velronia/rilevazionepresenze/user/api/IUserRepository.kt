@@ -20,7 +20,7 @@ interface IUserRepository {
     fun selectIdRegistrationNumber(registrationNumber: Int): Flow<User?>
     fun getUserFromLocalSource(): Flow<User?>
     suspend fun getRegNumberFromLocalSource(): String?
-    fun getFirebaseIdFromLocalSource(): Flow<String>
+    fun getFirebaseIdFromLocalSource(): Flow<String?>
     fun getRegNumberInfosFromLocalSource(): Flow<List<RegNumberInfos>>
     fun countRegNumberInfos(): Flow<Int>
     suspend fun storeRegNumberInfos(regNumberInfos: RegNumberInfos)

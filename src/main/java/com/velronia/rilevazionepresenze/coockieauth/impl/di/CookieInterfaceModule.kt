@@ -9,13 +9,16 @@ import com.velronia.rilevazionepresenze.network.ICookieSetterInterceptor
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Gives other modules the cookie interfaces. Dagger builds the concrete classes, so swapping an
  * implementation only means changing a binding here.
  */
+@InstallIn(SingletonComponent::class)
 @Module
-abstract class CookieInterfaceModule {
+internal abstract class CookieInterfaceModule {
 
     @Binds
     abstract fun bindCookieRepository(

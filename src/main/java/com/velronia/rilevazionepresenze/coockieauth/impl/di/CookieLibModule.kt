@@ -8,13 +8,16 @@ import com.velronia.rilevazionepresenze.coockieauth.impl.source.local.CookieDao
 import com.velronia.rilevazionepresenze.coockieauth.impl.source.local.CookieDatabase
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
-object CookieLibModule {
+internal object CookieLibModule {
 
 
     /**

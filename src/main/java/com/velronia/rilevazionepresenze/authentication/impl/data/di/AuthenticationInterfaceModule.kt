@@ -8,7 +8,10 @@ import com.velronia.rilevazionepresenze.authentication.impl.data.source.remote.A
 import com.velronia.rilevazionepresenze.authentication.impl.data.source.remote.IAuthenticationRemoteSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@InstallIn(SingletonComponent::class)
 @Module
 internal abstract class AuthenticationInterfaceModule {
     @Binds

@@ -7,7 +7,11 @@ import com.velronia.rilevazionepresenze.authentication.impl.data.source.local.Au
 import com.velronia.rilevazionepresenze.authentication.impl.data.source.local.AuthenticationDatabase
 import com.velronia.rilevazionepresenze.authentication.impl.data.source.remote.AuthenticationCookiesApiService
 import com.velronia.rilevazionepresenze.authentication.impl.data.source.remote.AuthenticationNoCookiesApiService
+import com.velronia.rilevazionepresenze.network.CookiesRetrieverHttpClient
+import com.velronia.rilevazionepresenze.network.CookiesSetterHttpClient
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -15,6 +19,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+@InstallIn(SingletonComponent::class)
 @Module
 internal class AuthenticationRetrofitModule {
     /**
@@ -23,7 +28,7 @@ internal class AuthenticationRetrofitModule {
     @Singleton
     @Provides
     fun provideAuthenticationNoCookiesApiService(
-        client: OkHttpClient,
+        @CookiesRetrieverHttpClient client: OkHttpClient,
         moshi: Moshi,
     ): AuthenticationNoCookiesApiService =
         Retrofit.Builder()
@@ -40,7 +45,7 @@ internal class AuthenticationRetrofitModule {
     @Singleton
     @Provides
     fun provideAuthenticationCookiesApiService(
-        client: OkHttpClient,
+        @CookiesSetterHttpClient client: OkHttpClient,
         moshi: Moshi,
     ): AuthenticationCookiesApiService =
         Retrofit.Builder()

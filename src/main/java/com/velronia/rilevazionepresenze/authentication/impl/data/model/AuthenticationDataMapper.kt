@@ -16,12 +16,12 @@ import javax.inject.Inject
  * Converts between login API models, local Room rows and domain objects; user and communication
  * parsing is handed to the injected mappers.
  */
-internal class AuthenticationDataMapper @Inject constructor(
+class AuthenticationDataMapper @Inject constructor(
     private val userDataMapper: UserDataMapper,
     private val communicationDataMapper: CommunicationDataMapper
 ) {
-    internal fun extract(loginResponseApiModel: LoginResponseApiModel): LoginApiModel {
-        return loginResponseApiModel.loginMultiMatricolaResponse
+    internal fun extract(loginResponseApiModel: LoginResponseApiModel): LoginApiModel? {
+        return loginResponseApiModel.LoginMultiMatricolaResponse
     }
 
     /**
@@ -31,10 +31,10 @@ internal class AuthenticationDataMapper @Inject constructor(
     internal fun map(loginApiModel: LoginApiModel): Login {
         return Login(
             success = loginApiModel.success,
-            user = loginApiModel.userData?.let { userDataApiModel ->
+            userData = loginApiModel.userData?.let { userDataApiModel ->
                 userDataMapper.map(userDataApiModel)
             },
-            comunicazioniList = loginApiModel.comunicazioni?.let { comunicazioniCommunicationApiModel ->
+            communications = loginApiModel.comunicazioni?.let { comunicazioniCommunicationApiModel ->
                 communicationDataMapper.map(comunicazioniCommunicationApiModel) as MutableList<Communication>
             } ?: emptyList<Communication>().toMutableList(),
             errorMessage = loginApiModel.errorMessage
@@ -45,13 +45,13 @@ internal class AuthenticationDataMapper @Inject constructor(
         // Starts with no user and passes comunicazioni through unmapped; the user is set only when
         // appUser is present.
         val authentication = ReLoginResult(
-            accessGranted = authenticationApiModel.loginResult.accessGranted,
+            accessGranted = authenticationApiModel.LoginResult.accessGranted,
             user = null,
-            errorCode = authenticationApiModel.loginResult.errorCode,
-            comunicazioni = authenticationApiModel.loginResult.comunicazioni
+            errorCode = authenticationApiModel.LoginResult.errorCode,
+            comunicazioni = authenticationApiModel.LoginResult.comunicazioni
         )
 
-        authenticationApiModel.loginResult.appUser?.let {
+        authenticationApiModel.LoginResult.appUser?.let {
             authentication.user = userDataMapper.map(it)
         }
 
@@ -61,7 +61,7 @@ internal class AuthenticationDataMapper @Inject constructor(
     internal fun mapCommunications(authenticationApiModel: AuthenticationApiModel): List<Communication> {
         // Throws NullPointerException when comunicazioni is null, so callers must check it first.
         return communicationDataMapper.map(
-            authenticationApiModel.loginResult.comunicazioni!!
+            authenticationApiModel.LoginResult.comunicazioni!!
         )
     }
 

@@ -20,7 +20,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 
@@ -45,7 +47,7 @@ class AuthenticationRepository @Inject constructor(
             val model = authenticationDataMapper.map(data)
             // Stored communications are cleared even when the response carries none, so stale ones
             // never survive a successful login.
-            communicationRepository.deleteCompleteCommunicationsFromLocalSource()
+            communicationRepository.deleteCompleteCommunicationsFromLocalSource().collect()
             model.communications?.let{list ->
                 communicationRepository.storeCommunicationToLocalSource(list)
             }
@@ -55,7 +57,7 @@ class AuthenticationRepository @Inject constructor(
     }
 
     override suspend fun logout(): Flow<Unit> = flow {
-        userRepository.logout()
+        userRepository.logout().collect()
         emit(Unit)
     }
 
@@ -63,7 +65,7 @@ class AuthenticationRepository @Inject constructor(
         // With exactly one registration number it is selected automatically. Otherwise the current
         // selection is left as is.
         if(user.regNumberInfos.size == 1) {
-            user.regNumberInfosSelected = user.regNumberInfos[0].registrationNumber
+            user.setRegNumberInfosSelected(user.regNumberInfos[0].registrationNumber)
         }
         // The forced refresh fetches a new installation token instead of a cached one. With no
         // token, the user is not persisted but is still emitted.
@@ -80,15 +82,15 @@ class AuthenticationRepository @Inject constructor(
         appVersion: String
     ): Flow<ReLoginResult> = flow {
         // With no locally stored user this flow ends empty and no request is made.
-        val authentication = getAuthentication().first() ?: return@flow
-        val password = localSource.retrievePassword()
+        val authentication = getAuthentication().firstOrNull() ?: return@flow
+        val password = localSource.retrievePassword() ?: return@flow
         val reloginData = remoteSource.reLogin(
-            id = authentication.accountId,
+            username = authentication.accountId,
             password = password,
-            region = authentication.registrationNumber.toString(),
+            matricola = authentication.registrationNumber.toString(),
             locale = locale,
             appVersion = appVersion)
-        val result = authenticationDataMapper.map(dto = reloginData)
+        val result = authenticationDataMapper.map(authenticationApiModel = reloginData)
         // On success the user record, stored password and selected registration number are
         // refreshed before the result is emitted.
         if (result.accessGranted!!) {
@@ -97,11 +99,11 @@ class AuthenticationRepository @Inject constructor(
             deletePassword()
             storePassword(password)
             deleteRegNumberInLocalSource()
-            val loginResult = reloginData.loginResult
+            val loginResult = reloginData.LoginResult
             // Local communications are replaced only when the response includes a list. Otherwise
             // the existing ones are kept.
             loginResult.comunicazioni?.let {
-                communicationRepository.deleteCompleteCommunicationsFromLocalSource()
+                communicationRepository.deleteCompleteCommunicationsFromLocalSource().collect()
                 val list = authenticationDataMapper.mapCommunications(reloginData)
                 communicationRepository.storeCommunicationToLocalSource(list)
             }
@@ -122,7 +124,7 @@ class AuthenticationRepository @Inject constructor(
         user?.let {
             val authentication = Authentication(
                 accountId = it.accountId,
-                registrationNumber = it.registrationNumber.toInt()
+                registrationNumber = it.getRegistrationNumber().toInt()
             )
             emit(authentication)
         }
@@ -141,7 +143,7 @@ class AuthenticationRepository @Inject constructor(
         localSource.storePassword(password)
     }
 
-    override suspend fun getPassword(): String {
+    override suspend fun getPassword(): String? {
         return localSource.retrievePassword()
     }
 
@@ -150,11 +152,11 @@ class AuthenticationRepository @Inject constructor(
     }
 
     override suspend fun deleteRegNumberInLocalSource() {
-        userRepository.deleteStoredRegNumberInLocalSource()
+        userRepository.deleteStoredRegNumberInLocalSource().collect()
     }
 
     override fun getCommunications(): Flow<List<Communication>> = flow {
-        communicationRepository.getCompleteCommunicationsFromLocalSource()
+        communicationRepository.getCompleteCommunicationsFromLocalSource().first()?.let { emit(it) }
     }
 
     override fun getCommunicationsToShow(): Flow<List<Communication>> = flow {

@@ -18,11 +18,12 @@ import com.velronia.authentication.databinding.FragmentLogInBinding
 import com.velronia.rilevazionepresenze.common.Utils
 import com.velronia.rilevazionepresenze.common.dto.User
 import com.velronia.rilevazionepresenze.common.R as CommonR
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LogInFragment : Hilt_LogInFragment() {
 
 
@@ -281,7 +282,7 @@ class LogInFragment : Hilt_LogInFragment() {
                 Timber.d("Id Registration Number selected ==> $value")
                 // position 0 is the selection hint
                 if (index != 0) {
-                    user.regNumberInfosSelected = value.toInt()
+                    user.setRegNumberInfosSelected(value.toInt())
                     logInViewModel.manageUserData(user)
                 }
             }

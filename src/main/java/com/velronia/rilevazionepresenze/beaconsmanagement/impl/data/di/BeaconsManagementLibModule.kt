@@ -2,13 +2,17 @@ package com.velronia.rilevazionepresenze.beaconsmanagement.impl.data.di
 
 import com.squareup.moshi.Moshi
 import com.velronia.rilevazionepresenze.beaconsmanagement.impl.data.source.remote.BeaconsManagementApiService
+import com.velronia.rilevazionepresenze.network.CookiesSetterHttpClient
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+@InstallIn(SingletonComponent::class)
 @Module
 object BeaconsManagementLibModule {
 
@@ -19,7 +23,7 @@ object BeaconsManagementLibModule {
     @Provides
     @Singleton
     fun provideBeaconsManagementApiService(
-        client: OkHttpClient,
+        @CookiesSetterHttpClient client: OkHttpClient,
         moshi: Moshi
     ): BeaconsManagementApiService {
         return Retrofit.Builder()

@@ -6,7 +6,10 @@ import com.velronia.rilevazionepresenze.beaconsmanagement.impl.data.source.remot
 import com.velronia.rilevazionepresenze.beaconsmanagement.impl.data.source.remote.IBeaconsManagementRemoteSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@InstallIn(SingletonComponent::class)
 @Module
 abstract class BeaconsManagementModule {
     @Binds

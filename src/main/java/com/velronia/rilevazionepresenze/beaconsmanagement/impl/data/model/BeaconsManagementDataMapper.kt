@@ -15,7 +15,7 @@ class BeaconsManagementDataMapper @Inject constructor() {
      * Unwraps the response envelope, returning the inner registerPresenceResponse unchanged.
      */
     fun extract(registerPresenceResponseApiModel: RegisterPresenceResponseApiModel): RegistrationResponseApiModel {
-        return registerPresenceResponseApiModel.registerPresenceResponse
+        return registerPresenceResponseApiModel.RegisterPresenceResponse
     }
 
     /**

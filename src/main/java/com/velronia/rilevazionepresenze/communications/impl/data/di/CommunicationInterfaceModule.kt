@@ -6,9 +6,12 @@ import com.velronia.rilevazionepresenze.communications.impl.data.source.local.Co
 import com.velronia.rilevazionepresenze.communications.impl.data.source.local.ICommunicationLocalSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@InstallIn(SingletonComponent::class)
 @Module
-abstract class  CommunicationInterfaceModule {
+internal abstract class CommunicationInterfaceModule {
     @Binds
     abstract fun provideCommunicationLocalSource(impl: CommunicationLocalSource): ICommunicationLocalSource
     @Binds

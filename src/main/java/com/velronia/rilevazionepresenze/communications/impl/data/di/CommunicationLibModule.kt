@@ -5,10 +5,13 @@ import androidx.room.Room
 import com.velronia.rilevazionepresenze.communications.impl.data.source.local.CommunicationDao
 import com.velronia.rilevazionepresenze.communications.impl.data.source.local.CommunicationDataBase
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
 object CommunicationLibModule {
 

@@ -1,7 +1,10 @@
 package com.velronia.rilevazionepresenze.communications.impl.data.di
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@InstallIn(SingletonComponent::class)
 @Module(
     includes = [
 

@@ -93,7 +93,7 @@ class CommunicationDataMapper @Inject constructor(){
     }
 
     /**
-     * local_id keeps its default of 1, and isToShow is reset to true. Saving a communication that
+     * local_id is generated on insert, and isToShow is reset to true. Saving a communication that
      * was hidden makes it visible again.
      */
     fun map(communication: Communication): CommunicationDB =

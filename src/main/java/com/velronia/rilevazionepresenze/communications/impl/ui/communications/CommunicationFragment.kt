@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class CommunicationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CommunicationFragment : Hilt_CommunicationFragment() {
 
     private var _binding: FragmentCommunicationBinding? = null
 
@@ -87,7 +87,7 @@ class CommunicationFragment : Fragment() {
         }
     }
 
-    fun renderUI(state: CommunicationViewModel.State) {
+    internal fun renderUI(state: CommunicationViewModel.State) {
         when (state) {
             is CommunicationViewModel.State.Init -> {}
             is CommunicationViewModel.State.Loading -> {

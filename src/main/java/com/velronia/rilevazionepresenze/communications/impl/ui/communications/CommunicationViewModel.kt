@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velronia.rilevazionepresenze.communications.impl.data.dto.Communication
 import com.velronia.rilevazionepresenze.communications.impl.data.source.CommunicationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class CommunicationViewModel @Inject constructor(
 	private val communicationRepository: CommunicationRepository
 ) : ViewModel() {
@@ -55,7 +57,7 @@ internal class CommunicationViewModel @Inject constructor(
 		viewModelScope.launch {
 			communicationRepository.manageCommunicationsToShow(id)
 				.onStart { _uiState.update { State.Loading } }
-				.onEach { _uiState.update { State.Success(communicationsList = it) } }
+				.onEach { list -> _uiState.update { State.Success(communicationsList = list) } }
 				.catch { error -> _uiState.update { State.Error(error) } }
 				.launchIn(viewModelScope)
 		}

@@ -9,11 +9,14 @@ import com.velronia.rilevazionepresenze.dailycalendar.impl.data.source.remote.ID
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Callers inject only the interfaces, so an implementation changes by editing just its binding
  * here.
  */
+@InstallIn(SingletonComponent::class)
 @Module
 abstract class DailyCalendarInterfaceModule {
 

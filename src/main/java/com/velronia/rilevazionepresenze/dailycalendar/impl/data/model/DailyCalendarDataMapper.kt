@@ -19,7 +19,7 @@ class DailyCalendarDataMapper @Inject constructor() {
     internal fun extract(
         lessonsResponseApiModel: LessonsResponseApiModel
     ): LessonsApiModel? {
-        return lessonsResponseApiModel.lessonResponse
+        return lessonsResponseApiModel.LessonResponse
     }
 
     internal fun map(

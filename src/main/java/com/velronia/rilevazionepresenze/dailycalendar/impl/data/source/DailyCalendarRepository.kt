@@ -33,7 +33,7 @@ class DailyCalendarRepository @Inject constructor(
             // Cached lessons are used only when the stored registration number is non-empty and
             // equals the requested one, and then the remote source is not called. Any other number
             // is fetched remotely and replaces the cache.
-            if (localRegistrationNumber.isNotEmpty() && localRegistrationNumber == registrationNumber){
+            if (!localRegistrationNumber.isNullOrEmpty() && localRegistrationNumber == registrationNumber){
                 // get the lessons from local source
                 dailyCalendarLocalSource.getLessons()?.let { lessonsDBList ->
                     emit(
@@ -74,7 +74,7 @@ class DailyCalendarRepository @Inject constructor(
         lessonsList.forEach {
             if (it != null) {
                 val lessonDB = dailyCalendardataMapper.map(lesson = it)
-                dailyCalendarLocalSource.storeLessons(lesson = lessonDB)
+                dailyCalendarLocalSource.storeLessons(lesseonDB = lessonDB)
             }
         }
     }

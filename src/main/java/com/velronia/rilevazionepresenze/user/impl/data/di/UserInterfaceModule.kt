@@ -12,13 +12,16 @@ import com.velronia.rilevazionepresenze.user.impl.data.source.remote.IUserRemote
 import com.velronia.rilevazionepresenze.user.impl.data.source.remote.UserRemoteSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds each interface to its implementation, so injection sites ask for the interface and receive
  * the concrete class. Each implementation must itself be constructible by injection.
  */
+@InstallIn(SingletonComponent::class)
 @Module
-abstract class UserInterfaceModule {
+internal abstract class UserInterfaceModule {
     @Binds
     abstract fun providePrivacySettingsLocalSource(impl: PrivacySettingsLocalSource): IPrivacySettingsLocalSource
 

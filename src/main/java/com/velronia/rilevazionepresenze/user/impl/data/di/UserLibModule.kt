@@ -8,7 +8,10 @@ import com.squareup.moshi.Moshi
 import com.velronia.rilevazionepresenze.user.impl.data.source.local.UserDao
 import com.velronia.rilevazionepresenze.user.impl.data.source.local.UserDatabase
 import com.velronia.rilevazionepresenze.user.impl.data.source.remote.UserApiService
+import com.velronia.rilevazionepresenze.network.CookiesSetterHttpClient
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -16,8 +19,9 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+@InstallIn(SingletonComponent::class)
 @Module
-object UserLibModule {
+internal object UserLibModule {
     /**
      * The column is added as nullable, so existing rows stay valid without a default value.
      */
@@ -118,7 +122,7 @@ object UserLibModule {
     @Provides
     @Singleton
     fun provideUserApiService(
-        client: OkHttpClient,
+        @CookiesSetterHttpClient client: OkHttpClient,
         moshi: Moshi
     ): UserApiService {
         // Retrofit rejects a base URL that does not end with "/". Relative paths declared in

@@ -29,7 +29,7 @@ class UserDataMapper @Inject constructor() {
         branch = userData.branch.orEmpty(),
         branchCode = userData.branchCode.orEmpty(),
         firebaseId = "",
-        regNumInfosList = buildList {
+        regNumberInfos = buildList {
             // Null entries are dropped, so the list may be shorter than the source. The selection
             // and default flags are copied unchanged.
             userData.regNumberInfos.forEach { regNumberInfos ->
@@ -58,7 +58,7 @@ class UserDataMapper @Inject constructor() {
         departmentCode = userDataApiModel.departmentCode.toString().orEmpty(),
         department = userDataApiModel.department.orEmpty(),
         firebaseId = "",
-        regNumInfosList = buildList {
+        regNumberInfos = buildList {
             // Null entries are dropped. Every mapped entry starts unselected, and a missing
             // default flag counts as false.
             userDataApiModel.regNumbersInfos.forEach { regNum ->
@@ -91,7 +91,7 @@ class UserDataMapper @Inject constructor() {
         departmentCode = appUser.anagrafica.codFacolta.orEmpty(),
         department = appUser.anagrafica.facolta.orEmpty(),
         firebaseId = "",
-        regNumInfosList = buildList {
+        regNumberInfos = buildList {
             // Always exactly one entry, built from matricola, marked neither default nor selected.
             RegNumberInfos(
                 registrationNumber = appUser.matricola,
@@ -134,7 +134,7 @@ class UserDataMapper @Inject constructor() {
         branch = userDB.branch.orEmpty(),
         branchCode = userDB.branchCode.orEmpty(),
         firebaseId = userDB.firebaseId.orEmpty(),
-        regNumInfosList = regNumberInfos
+        regNumberInfos = regNumberInfos
     )
 
     /**

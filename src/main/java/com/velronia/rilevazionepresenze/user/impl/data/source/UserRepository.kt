@@ -37,7 +37,7 @@ class UserRepository @Inject constructor(
         emit(userDatasDTO)
     }
 
-    override fun getFirebaseIdFromLocalSource(): Flow<String> = flow {
+    override fun getFirebaseIdFromLocalSource(): Flow<String?> = flow {
         val firebaseId = userLocalSource.getFirebaseId()
         emit(firebaseId)
     }
@@ -121,10 +121,10 @@ class UserRepository @Inject constructor(
         }
     }
 
-    override fun getRegNumberInfosFromLocalSource(): Flow<List<RegNumberInfos>?> = flow {
+    override fun getRegNumberInfosFromLocalSource(): Flow<List<RegNumberInfos>> = flow {
         val regNumberInfosDB = userLocalSource.getRegNumberInfos()
         val regNumbersInfos =
-            regNumberInfosDB?.let {
+            regNumberInfosDB.let {
                 it.map { registrationNumberInfos ->
                     userDataMapper.map(registrationNumberInfos)
                 }
@@ -144,7 +144,7 @@ class UserRepository @Inject constructor(
         userLocalSource.deleteRegNumberInfos()
     }
 
-    override suspend fun getRegNumberFromLocalSource(): String {
+    override suspend fun getRegNumberFromLocalSource(): String? {
         return userLocalSource.retrieveStoredRegNumber()
     }
 

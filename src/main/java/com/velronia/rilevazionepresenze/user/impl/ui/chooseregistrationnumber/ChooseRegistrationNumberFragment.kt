@@ -15,11 +15,12 @@ import androidx.navigation.fragment.findNavController
 import com.velronia.rilevazionepresenze.common.R
 import com.velronia.rilevazionepresenze.common.dto.RegNumberInfos
 import com.velronia.rilevazionepresenze.user.databinding.FragmentChooseRegistrationNumberBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChooseRegistrationNumberFragment : Hilt_ChooseRegistrationNumberFragment() {
 
     private var _binding: FragmentChooseRegistrationNumberBinding? = null
@@ -113,7 +114,7 @@ class ChooseRegistrationNumberFragment : Hilt_ChooseRegistrationNumberFragment()
                     localRegNumberInfosList.addAll(it)
                     setRegistrationNumberSpinner()
                 } ?: state.user?.let {
-                    Timber.d("Current Registration Number: ${it.registrationNumber}")
+                    Timber.d("Current Registration Number: ${it.getRegistrationNumber()}")
                     findNavController().run {
                         previousBackStackEntry?.savedStateHandle?.set("IS_REG_NUM_CHANGED_RESULT_KEY", true)
                         popBackStack()

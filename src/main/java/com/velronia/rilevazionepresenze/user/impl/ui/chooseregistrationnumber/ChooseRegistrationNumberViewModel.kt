@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velronia.rilevazionepresenze.common.dto.RegNumberInfos
 import com.velronia.rilevazionepresenze.common.dto.User
 import com.velronia.rilevazionepresenze.user.api.IUserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChooseRegistrationNumberViewModel @Inject constructor(
     private val userRepository: IUserRepository,
 ) : ViewModel() {

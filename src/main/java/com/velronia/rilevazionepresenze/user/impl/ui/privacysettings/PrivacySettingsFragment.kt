@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class PrivacySettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PrivacySettingsFragment : Hilt_PrivacySettingsFragment() {
     //region Properties
     internal val privacySettingsViewModel: PrivacySettingsViewModel by viewModels()
 

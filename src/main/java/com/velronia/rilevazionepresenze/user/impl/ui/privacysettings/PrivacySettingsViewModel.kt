@@ -3,6 +3,7 @@ package com.velronia.rilevazionepresenze.user.impl.ui.privacysettings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velronia.rilevazionepresenze.user.impl.data.source.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * View model for user privacy settings screen
  */
+@HiltViewModel
 class PrivacySettingsViewModel @Inject constructor(
     private val userRepository: UserRepository,
 ) : ViewModel() {
@@ -36,7 +38,7 @@ class PrivacySettingsViewModel @Inject constructor(
         viewModelScope.launch {
             userRepository.getIsToShowAtFirstLogin()
                 .onStart { _uiState.update { State.Loading } }
-                .onEach { _uiState.update { State.Success(isToShowAtFirstLogin = it) } }
+                .onEach { value -> _uiState.update { State.Success(isToShowAtFirstLogin = value) } }
                 .catch { e -> _uiState.update { State.Error(e = e) } }
                 .launchIn(viewModelScope)
         }
@@ -46,7 +48,7 @@ class PrivacySettingsViewModel @Inject constructor(
         viewModelScope.launch {
             userRepository.getIsAllowCollectPerformanceDataRemote()
                 .onStart { _uiState.update { State.Loading } }
-                .onEach { _uiState.update { State.Success(isAllowCollectPerformanceData = it) } }
+                .onEach { value -> _uiState.update { State.Success(isAllowCollectPerformanceData = value) } }
                 .catch { e -> _uiState.update { State.Error(e = e) } }
                 .launchIn(viewModelScope)
         }
@@ -56,7 +58,7 @@ class PrivacySettingsViewModel @Inject constructor(
         viewModelScope.launch {
             userRepository.getIsAllowCrashReportDataRemote()
                 .onStart { _uiState.update { State.Loading } }
-                .onEach { _uiState.update { State.Success(isAllowCrashReportData = it) } }
+                .onEach { value -> _uiState.update { State.Success(isAllowCrashReportData = value) } }
                 .catch { e -> _uiState.update { State.Error(e = e) } }
                 .launchIn(viewModelScope)
         }

@@ -17,11 +17,12 @@ import androidx.navigation.fragment.findNavController
 import com.velronia.rilevazionepresenze.common.dto.User
 import com.velronia.rilevazionepresenze.user.R
 import com.velronia.rilevazionepresenze.user.databinding.FragmentProfileBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
 
     private var _binding: FragmentProfileBinding? = null
@@ -138,8 +139,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     // The registration number is stored first; the UI is shown once storing succeeds
                     if (isRegNumChanged == null){
                         user = thisState.user
-                        Timber.d("RN ${thisState.user.registrationNumber}")
-                        profileViewModel.storeCurrentRegNumberToLocalSource(thisState.user.registrationNumber)
+                        Timber.d("RN ${thisState.user.getRegistrationNumber()}")
+                        profileViewModel.storeCurrentRegNumberToLocalSource(thisState.user.getRegistrationNumber())
                     }
                     else
                         showUI(thisState.user)
@@ -209,7 +210,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding.loadingLayout.isGone = true
         // Joined with one space, so name "A" and surname "B" show as "A B".
         binding.fullNameTv.text = "${user.name} ${user.surname}"
-        binding.registrationNumberTv.text = user.registrationNumber
+        binding.registrationNumberTv.text = user.getRegistrationNumber()
 
         // The changer is offered only when more than one registration number exists. With one
         // entry, it stays hidden as initUi and Success left it.

@@ -5,7 +5,7 @@ package com.velronia.rilevazionepresenze.authentication.impl.data.source.local
  */
 interface IAuthenticationLocalSource {
     suspend fun getAuthentication(): com.velronia.rilevazionepresenze.authentication.impl.data.source.local.AuthenticationDB?
-    suspend fun storeAuthentication(authenticationDB: com.velronia.rilevazionepresenze.authentication.impl.data.source.local.AuthenticationDB?)
+    suspend fun storeAuthentication(authenticationDB: com.velronia.rilevazionepresenze.authentication.impl.data.source.local.AuthenticationDB)
     suspend fun deleteAuthentication()
     suspend fun storePassword(password: String)
     suspend fun retrievePassword(): String?

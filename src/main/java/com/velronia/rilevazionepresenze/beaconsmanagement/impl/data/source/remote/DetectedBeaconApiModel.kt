@@ -8,5 +8,5 @@ data class DetectedBeaconApiModel(
     val major: String,
     val minor: String,
     val rssi: Int,
-    val timestamp: String
+    val timeLastSeenUTC: String
 )

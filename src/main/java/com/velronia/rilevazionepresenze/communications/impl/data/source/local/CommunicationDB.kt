@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "t_communication")
 data class CommunicationDB(
-    @PrimaryKey
-    val local_id: Int = 1,
+    @PrimaryKey(autoGenerate = true)
+    val local_id: Int = 0,
     @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "tipologia") val tipologia: Int,
     @ColumnInfo(name = "letturaUnivoca") val letturaUnivoca: Boolean,

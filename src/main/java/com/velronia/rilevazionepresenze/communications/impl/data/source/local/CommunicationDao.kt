@@ -14,16 +14,13 @@ interface CommunicationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertLink(linkDB: LinkDB)
 
-    /**
-     * Returns only rows with local_id 1, the default every mapped row receives.
-     */
-    @Query("SELECT * FROM t_communication WHERE local_id = '1'")
+    @Query("SELECT * FROM t_communication")
     fun getCommunications(): List<CommunicationDB>
 
     /**
      * Room stores Booleans as 0/1, so '1' picks the rows still marked to show.
      */
-    @Query("SELECT * FROM t_communication WHERE local_id = '1' AND isToShow = '1'")
+    @Query("SELECT * FROM t_communication WHERE isToShow = '1'")
     fun getCommunicationsToShow(): List<CommunicationDB>
 
     @Query("SELECT * FROM t_link WHERE communicationId = :communicationId")

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over communication_table and link_table. Every method first asserts that it is not
+ * Room DAO over t_communication and t_link. Every method first asserts that it is not
  * inside a suspending transaction, and each write runs in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -41,7 +41,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       protected String createQuery() {
         // OR REPLACE: a row that conflicts with an existing one replaces it instead of making the
         // insert fail.
-        return "INSERT OR REPLACE INTO `communication_table` (`local_id`,`id`,`tipologia`,`letturaUnivoca`,`titolo`,`testo`,`versione`,`isToShow`,`priorita`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `t_communication` (`local_id`,`id`,`tipologia`,`letturaUnivoca`,`titolo`,`testo`,`versione`,`isToShow`,`priorita`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -79,12 +79,12 @@ public final class CommunicationDao_Impl implements CommunicationDao {
         stmt.bindLong(9, value.getPriorita());
       }
     };
-    // The five placeholders are bound in column order. communication_id holds the communication id
+    // The five placeholders are bound in column order. communicationId holds the communication id
     // that getLinks filters on.
     this.__insertionAdapterOfLinkDB = new EntityInsertionAdapter<LinkDB>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `link_table` (`local_id`,`id`,`titolo`,`url`,`communication_id`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `t_link` (`local_id`,`id`,`titolo`,`url`,`communicationId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -105,10 +105,10 @@ public final class CommunicationDao_Impl implements CommunicationDao {
         } else {
           stmt.bindString(4, value.getUrl());
         }
-        if (value.getCommunication_id() == null) {
+        if (value.getCommunicationId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getCommunication_id());
+          stmt.bindString(5, value.getCommunicationId());
         }
       }
     };
@@ -117,16 +117,14 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       public String createQuery() {
         // Removes every communication row but leaves link rows alone; deleteLinks clears those
         // separately.
-        final String _query = "DELETE FROM communication_table";
+        final String _query = "DELETE FROM t_communication";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteLinks = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // SQLite matches table names without regard to case, so this clears the same link_table
-        // used by the insert and by getLinks.
-        final String _query = "DELETE FROM Link_table";
+        final String _query = "DELETE FROM t_link";
         return _query;
       }
     };
@@ -135,7 +133,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       public String createQuery() {
         // Hides a communication without deleting it. It drops out of getCommunicationsToShow but
         // still appears in getCommunications.
-        final String _query = "UPDATE communication_table SET isToShow = false WHERE id =?";
+        final String _query = "UPDATE t_communication SET isToShow='0' WHERE id = ?";
         return _query;
       }
     };
@@ -228,7 +226,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
 
   @Override
   public List<CommunicationDB> getCommunications() {
-    final String _sql = "SELECT * FROM communication_table";
+    final String _sql = "SELECT * FROM t_communication";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // false: rows are read straight from the cursor, not copied in advance.
@@ -303,7 +301,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
   @Override
   public List<CommunicationDB> getCommunicationsToShow() {
     // Same row mapping as getCommunications, limited to rows whose isToShow was stored as 1.
-    final String _sql = "SELECT * FROM communication_table WHERE isToShow = 1";
+    final String _sql = "SELECT * FROM t_communication WHERE isToShow = '1'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -370,10 +368,10 @@ public final class CommunicationDao_Impl implements CommunicationDao {
 
   @Override
   public List<LinkDB> getLinks(final String communicationId) {
-    final String _sql = "SELECT * FROM link_table WHERE communication_id = ?";
+    final String _sql = "SELECT * FROM t_link WHERE communicationId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null communicationId binds NULL, and `communication_id = NULL` matches nothing, so the
+    // A null communicationId binds NULL, and `communicationId = NULL` matches nothing, so the
     // result is an empty list.
     if (communicationId == null) {
       _statement.bindNull(_argIndex);
@@ -387,7 +385,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfTitolo = CursorUtil.getColumnIndexOrThrow(_cursor, "titolo");
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-      final int _cursorIndexOfCommunicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_id");
+      final int _cursorIndexOfCommunicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "communicationId");
       final List<LinkDB> _result = new ArrayList<LinkDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LinkDB _item;

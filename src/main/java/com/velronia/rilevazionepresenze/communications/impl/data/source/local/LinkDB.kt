@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
 @Entity(tableName = Links.TABLE_NAME)
 data class LinkDB(
     @PrimaryKey(autoGenerate = true)
-    val local_id: Int = 1,
+    val local_id: Int = 0,
     val id: String,
     val titolo: String,
     val url: String,
-    val communication_id: String
+    val communicationId: String
 )

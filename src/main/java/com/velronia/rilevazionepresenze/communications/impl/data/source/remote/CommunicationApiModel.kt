@@ -3,7 +3,7 @@ package com.velronia.rilevazionepresenze.communications.impl.data.source.remote
 /**
  * Every field is nullable, so callers must handle any value being absent.
  */
-internal data class CommunicationApiModel(
+data class CommunicationApiModel(
     val id: Int?,
     val tipologia: Int?,
     val letturaUnivoca: Boolean?,

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * DAO over lesson_table. Inserts replace on conflict, the delete clears the whole table, and reads
+ * DAO over lessons. Inserts replace on conflict, the delete clears the whole table, and reads
  * return every row in no specified order.
  */
 public final class DailyCalendarDao_Impl implements DailyCalendarDao {
@@ -33,7 +33,7 @@ public final class DailyCalendarDao_Impl implements DailyCalendarDao {
         // nullif(?, 0) turns a local_id of 0 into NULL, so a LessonDB built with 0 gets its key
         // from the database instead of clashing on 0. A nonzero local_id targets that row, and OR
         // REPLACE overwrites any row it conflicts with.
-        return "INSERT OR REPLACE INTO `lesson_table` (`local_id`,`id`,`description`,`date`,`startHour`,`endHour`,`address`,`roomCode`,`room`,`channel`,`enrolled`,`enabled`,`teacherCode`,`teacherName`,`teacherSurname`,`teacherPageUrl`,`teacherIdEdizione`,`teacherIdUnitaDidattica`,`teacherVisibile`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `lessons` (`local_id`,`id`,`description`,`date`,`startHour`,`endHour`,`address`,`roomCode`,`room`,`channel`,`enrolled`,`enabled`,`teacherCode`,`teacherName`,`teacherSurname`,`teacherPageUrl`,`teacherIdEdizione`,`teacherIdUnitaDidattica`,`teacherVisibile`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -131,7 +131,7 @@ public final class DailyCalendarDao_Impl implements DailyCalendarDao {
       @Override
       public String createQuery() {
         // Deletes every lesson row, with no filter by date, user or anything else.
-        final String _query = "DELETE FROM lesson_table";
+        final String _query = "DELETE FROM lessons";
         return _query;
       }
     };
@@ -174,7 +174,7 @@ public final class DailyCalendarDao_Impl implements DailyCalendarDao {
 
   @Override
   public List<LessonDB> getLessons() {
-    final String _sql = "SELECT * FROM lesson_table";
+    final String _sql = "SELECT * FROM lessons";
     // The query has no placeholders, so it takes zero arguments. The pooled query object goes back
     // to its pool through release in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

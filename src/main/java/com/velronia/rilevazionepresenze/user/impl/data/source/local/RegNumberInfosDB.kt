@@ -4,12 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * local_id defaults to 0 and inserts replace on conflict, so rows built without an explicit id
- * overwrite one another.
+ * local_id is generated on insert, so every registration number keeps its own row.
  */
 @Entity
 data class RegNumberInfosDB(
-    @PrimaryKey val local_id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val local_id: Int = 0,
 
     val registrationNumber: Int,
 

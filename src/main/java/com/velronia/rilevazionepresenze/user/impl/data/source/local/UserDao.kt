@@ -18,13 +18,13 @@ interface UserDao {
     fun getFirebaseId(): String?
 
     @Query("SELECT * from RegNumberInfosDB")
-    fun getRegNumberInfos(): List<RegNumberInfosDB?>
+    fun getRegNumberInfos(): List<RegNumberInfosDB>
 
     /**
      * COUNT(*) always yields a row, so an empty table gives 0, not null.
      */
     @Query("SELECT COUNT(*) from RegNumberInfosDB")
-    fun countRegNumberInfos(): Int?
+    fun countRegNumberInfos(): Int
 
     @Insert(onConflict = REPLACE)
     fun insertUser(user: UserDB)
@@ -33,7 +33,7 @@ interface UserDao {
      * A row with the same local_id is replaced, not duplicated.
      */
     @Insert(onConflict = REPLACE)
-    fun insertRegNumberInfos(regNumberInfo: RegNumberInfosDB?)
+    fun insertRegNumberInfos(regNumberInfo: RegNumberInfosDB)
 
     @Query("DELETE from UserDB")
     fun deleteUser()
