@@ -22,6 +22,14 @@ public class AndroidBuild {
         Path apk = target.resolve("resources.ap_");
         Path appRes = project.resolve("src/main/res"), manifest = project.resolve("src/main/AndroidManifest.xml");
         Path javaSrc = project.resolve("src/main/java");
+        // The app's classes of an earlier build would tell Hilt its root is processed already: kapt then makes no component.
+        for (String old : List.of("com/velronia", "com/dynatrace", "dagger/hilt/internal/aggregatedroot/codegen",
+                "dagger/hilt/internal/processedrootsentinel/codegen"))
+            deleteTree(target.resolve("classes").resolve(old));
+        Path deps = target.resolve("classes/hilt_aggregated_deps");
+        if (Files.isDirectory(deps)) try (Stream<Path> s = Files.list(deps)) {
+            for (Path f : (Iterable<Path>) s.filter(f -> f.getFileName().toString().startsWith("_com_velronia"))::iterator) Files.delete(f);
+        }
         if (Files.exists(apk) && Files.exists(target.resolve("classes/androidx/appcompat/R.class"))
                 && newest(appRes, manifest, javaSrc, target.resolve("aars"), project.resolve("tools")) < Files.getLastModifiedTime(apk).toMillis()) {
             writeTestConfig(manifest, apk);

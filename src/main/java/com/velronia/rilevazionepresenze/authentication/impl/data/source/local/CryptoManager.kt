@@ -56,7 +56,7 @@ class CryptoManager @Inject constructor() {
      * user authentication.
      */
     private fun createKey(): SecretKey {
-        return KeyGenerator.getInstance(ALGORITHM).apply {
+        return KeyGenerator.getInstance(ALGORITHM, "AndroidKeyStore").apply {
             init(
                 KeyGenParameterSpec.Builder(
                     ALIAS,
