@@ -74,6 +74,10 @@ class StandInBackend(
         passwords[username] = password
     }
 
+    /** The beacons installed in a room, as uuid, major and minor. */
+    fun beaconsOf(roomCode: String) = rooms.getValue(roomCode).getJSONArray("beacons").objects()
+        .map { Triple(it.getString("uuid"), it.getInt("major"), it.getInt("minor")) }
+
     /** Every session issued so far ends, as after a server restart. */
     fun expireSessions() = sessions.clear()
 

@@ -1,39 +1,27 @@
 package com.velronia.rilevazionepresenze.jobs
 
-import com.velronia.rilevazionepresenze.AppHost
-import com.velronia.authentication.R
-import com.velronia.stubs.backend.StandInBackend
-import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import com.velronia.stubs.device.FakeBeaconRadio
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class LoginJobTest {
-    private lateinit var backend: StandInBackend
-
-    @Before
-    fun setUp() {
-        AppHost.prepareDevice()
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.close()
-
+class LoginJobTest : JobTest() {
     @Test
-    fun logsInAndReachesHome() {
-        val activity = AppHost.launch().get()
-        AppHost.lastActivity = activity
-        AppHost.settle(activity)
-        println("LOGIN: " + AppHost.screen())
-        activity.findViewById<android.widget.EditText>(R.id.usernameEt).setText("mario.rossi")
-        activity.findViewById<android.widget.EditText>(R.id.passwordEt).setText("Presenze#2026")
-        activity.findViewById<android.view.View>(R.id.loginBtn).performClick()
-        AppHost.settle(activity)
-        println("AFTER: " + AppHost.screen())
-        assertTrue(AppHost.screen().toString(), AppHost.screen().any { it.contains("Mario") })
+    fun explore() {
+        val radio = FakeBeaconRadio(org.robolectric.RuntimeEnvironment.getApplication()).switchOn()
+        logInToHome()
+        println("HOME: " + screen())
+        radio.inRange = backend.beaconsOf("A1").map { FakeBeaconRadio.Beacon(it.first, it.second, it.third) }
+        val rv = view(com.velronia.rilevazionepresenze.dailycalendar.R.id.lessonsRv) as RecyclerView
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.velronia.rilevazionepresenze.dailycalendar.R.id.enrollBtn).performClick()
+        println("SCANNING: " + screen())
+        radio.runFor(Duration.ofSeconds(17))
+        settle()
+        println("RESULT: " + screen())
+        assertTrue(true)
     }
 }

@@ -1,0 +1,74 @@
+package com.velronia.rilevazionepresenze.jobs
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import com.velronia.rilevazionepresenze.AppHost
+import com.velronia.rilevazionepresenze.ui.MainActivity
+import com.velronia.stubs.backend.StandInBackend
+import org.junit.After
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Clock
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+
+/** Drives the real app against the stand-in backend, as a user would. */
+abstract class JobTest {
+    lateinit var backend: StandInBackend
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startDeviceAndBackend() {
+        AppHost.prepareDevice()
+        backend = AppHost.startBackend()
+        backend.clock = at("10:00")
+    }
+
+    @After
+    fun stopBackend() = backend.close()
+
+    fun at(time: String): Clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
+
+    fun launch() {
+        controller = AppHost.launch()
+        AppHost.lastActivity = activity
+        settle()
+    }
+
+    fun settle() = AppHost.settle(activity)
+
+    fun screen() = AppHost.screen(activity)
+
+    fun view(id: Int): View = activity.findViewById(id)
+
+    fun type(id: Int, text: String) = (view(id) as EditText).setText(text)
+
+    fun click(id: Int) {
+        view(id).performClick()
+        settle()
+    }
+
+    fun dialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
+    fun answerDialog(button: Int = AlertDialog.BUTTON_POSITIVE) {
+        dialog()!!.getButton(button).performClick()
+        settle()
+    }
+
+    fun logIn(username: String, password: String) {
+        type(com.velronia.authentication.R.id.usernameEt, username)
+        type(com.velronia.authentication.R.id.passwordEt, password)
+        click(com.velronia.authentication.R.id.loginBtn)
+    }
+
+    /** First login of a user with one registration number, through the privacy consent, to home. */
+    fun logInToHome(username: String = "mario.rossi", password: String = "Presenze#2026") {
+        launch()
+        logIn(username, password)
+        click(com.velronia.rilevazionepresenze.user.R.id.save_btn)
+    }
+}
