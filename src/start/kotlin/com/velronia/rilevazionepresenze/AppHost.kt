@@ -62,7 +62,7 @@ object AppHost {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is TextView && view.text.isNotBlank()) texts += (view.transformationMethod?.getTransformation(view.text, view) ?: view.text).toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
