@@ -40,6 +40,7 @@ class StandInBackend(
     private val sessions = ConcurrentHashMap<String, Session>()
     private val presences = ConcurrentHashMap.newKeySet<String>()
     private val installations = ConcurrentHashMap<String, String>()
+    private val served = ConcurrentHashMap<String, Int>()
     private val server = MockWebServer()
     private val savedSettings = mutableMapOf<String, String?>()
     var sessionLifetime: Duration = Duration.ofMinutes(30)
@@ -74,6 +75,14 @@ class StandInBackend(
         passwords[username] = password
     }
 
+    /** Replaces the communications (e.g. an update notice) that login and relogin hand to a user. */
+    fun setCommunications(username: String, communications: String) {
+        users.first { it.getString("username") == username }.put("communications", JSONArray(communications))
+    }
+
+    /** How many requests reached a path, e.g. "/mobile/rest/lessons". */
+    fun requestsTo(path: String) = served[path] ?: 0
+
     /** The beacons installed in a room, as uuid, major and minor. */
     fun beaconsOf(roomCode: String) = rooms.getValue(roomCode).getJSONArray("beacons").objects()
         .map { Triple(it.getString("uuid"), it.getInt("major"), it.getInt("minor")) }
@@ -84,6 +93,7 @@ class StandInBackend(
     private fun route(request: RecordedRequest): MockResponse {
         val host = request.getHeader("Host").orEmpty().substringBefore(':')
         val path = request.requestUrl?.encodedPath.orEmpty()
+        served.merge(path, 1, Int::plus)
         return when {
             host == "app-backend.example" && path == "/mobile/rest/loginLight/loginApp" -> login(request.json())
             host == "app-backend.example" && path == "/mobile/rest/loginLight/reloginFromApp" -> relogin(request.json())

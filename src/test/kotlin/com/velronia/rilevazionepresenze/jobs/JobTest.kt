@@ -3,6 +3,7 @@ package com.velronia.rilevazionepresenze.jobs
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
+import com.google.firebase.FirebaseApp
 import com.velronia.rilevazionepresenze.AppHost
 import com.velronia.rilevazionepresenze.ui.MainActivity
 import com.velronia.stubs.backend.StandInBackend
@@ -29,7 +30,10 @@ abstract class JobTest {
     }
 
     @After
-    fun stopBackend() = backend.close()
+    fun stopBackend() {
+        backend.close()
+        FirebaseApp.clearInstancesForTest() // the next test is a new process: no Firebase app is left from this one
+    }
 
     fun at(time: String): Clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
 
@@ -43,7 +47,7 @@ abstract class JobTest {
 
     fun screen() = AppHost.screen(activity)
 
-    fun view(id: Int): View = activity.findViewById(id)
+    fun view(id: Int): View = activity.findViewById(id) ?: error("no view ${activity.resources.getResourceName(id)} on ${screen()}")
 
     fun type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
@@ -57,6 +61,12 @@ abstract class JobTest {
     fun answerDialog(button: Int = AlertDialog.BUTTON_POSITIVE) {
         dialog()!!.getButton(button).performClick()
         settle()
+    }
+
+    /** The app is closed and started again; what it stored stays. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        launch()
     }
 
     fun logIn(username: String, password: String) {

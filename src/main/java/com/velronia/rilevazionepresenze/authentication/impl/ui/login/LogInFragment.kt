@@ -18,6 +18,7 @@ import com.velronia.authentication.databinding.FragmentLogInBinding
 import com.velronia.rilevazionepresenze.common.Utils
 import com.velronia.rilevazionepresenze.common.dto.User
 import com.velronia.rilevazionepresenze.common.R as CommonR
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -50,6 +51,13 @@ class LogInFragment : Hilt_LogInFragment() {
         // Collection starts before the relogin or initUi branch below, so states produced by those
         // calls are already observed.
         subscribeUI()
+        // Back from the login screen leaves the app: home reads the false result and closes the activity.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().run {
+                previousBackStackEntry?.savedStateHandle?.set("IS_LOGGED_RESULT_KEY", false)
+                popBackStack()
+            }
+        }
 
         val islogOut = arguments?.getBoolean("relogin")
         isAppUpdate = findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("IS_APP_UPDATED")
@@ -268,7 +276,7 @@ class LogInFragment : Hilt_LogInFragment() {
         // Starts on the hint without animation.
         binding.registrationIdSp.setSelection(0, false)
         binding.registrationIdSp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 index = position
             }
 

@@ -73,7 +73,7 @@ class ChooseRegistrationNumberFragment : Hilt_ChooseRegistrationNumberFragment()
 
     private fun initUi() {
         binding.registrationIdSp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 index = position
             }
             override fun onNothingSelected(parent: AdapterView<*>) {
