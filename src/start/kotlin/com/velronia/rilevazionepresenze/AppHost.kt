@@ -37,14 +37,14 @@ object AppHost {
         }
     }
 
-    /** Waits until the screen stops changing and no loading overlay is up. */
+    /** Waits until the screen stops changing and no loading overlay is up, unless a dialog is open above it. */
     fun settle(activity: AppCompatActivity? = null, quietMs: Long = 400) {
         var last = ""
         var since = System.currentTimeMillis()
         waitUntil {
             val now = screen().toString() + loading(activity)
             if (now != last) { last = now; since = System.currentTimeMillis() }
-            System.currentTimeMillis() - since >= quietMs && !loading(activity)
+            System.currentTimeMillis() - since >= quietMs && (!loading(activity) || ShadowDialog.getLatestDialog()?.isShowing == true)
         }
     }
 
@@ -58,7 +58,11 @@ object AppHost {
     /** The texts shown: the open dialog's if there is one, else the activity's visible views. */
     fun screen(activity: AppCompatActivity? = lastActivity): List<String> {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val root = dialog?.window?.decorView ?: activity?.window?.decorView ?: return emptyList()
+        return screenOf(dialog?.window?.decorView ?: activity?.window?.decorView ?: return emptyList())
+    }
+
+    /** The texts that a view and its children show. */
+    fun screenOf(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return

@@ -34,6 +34,14 @@ class FakeBeaconRadio(private val app: Application) {
     private val running = mutableMapOf<Int, Pair<JobService, JobParameters>>()
     private val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
+    init {
+        // A new device is a new process: the library's singletons of an earlier run are gone.
+        listOf("org.altbeacon.beacon.BeaconManager" to "sInstance", "org.altbeacon.beacon.service.ScanJobScheduler" to "sInstance",
+            "org.altbeacon.beacon.service.MonitoringStatus" to "sInstance", "org.altbeacon.bluetooth.BluetoothMedic" to "sInstance",
+            "org.altbeacon.beacon.BeaconLocalBroadcastProcessor" to "mInstance", "org.altbeacon.beacon.Beacon" to "sDistanceCalculator",
+        ).forEach { (type, field) -> ReflectionHelpers.setStaticField(Class.forName(type), field, null) }
+    }
+
     /** A phone with Bluetooth LE switched on, whose user has granted the app the Bluetooth and location permissions. */
     fun switchOn(): FakeBeaconRadio {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)

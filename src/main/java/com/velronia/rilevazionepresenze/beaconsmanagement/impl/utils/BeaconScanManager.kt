@@ -39,11 +39,11 @@ class BeaconScanManager(private val fragment: Fragment, private val beaconList: 
         regionViewModel.rangedBeacons.observe(fragment.requireActivity()) { beacons ->
 
             Timber.d("Ranged: ${beacons.count()} beacons")
-            // The list is cleared on every update, so it holds only the latest snapshot, never a
-            // running total. It stays empty if no region is being ranged at that moment.
-            beaconList.clear()
+            // The list is cleared on every update while ranging, so it holds only the latest snapshot,
+            // never a running total. An update after ranging stopped leaves the last snapshot as it is.
             val rangedRegions = BeaconManager.getInstanceForApplication(fragment.requireContext()).rangedRegions
             if (rangedRegions.isNotEmpty()) {
+                beaconList.clear()
                 val beaconsDescription = beacons.sortedBy { it.distance }
                     .map {
                         "${it.id1}\nid2: ${it.id2} id3: ${it.id3}\nUUID: ${it.serviceUuid}\nUUID12bit: ${it.serviceUuid128Bit}\nrssi: ${it.rssi}\n" +
