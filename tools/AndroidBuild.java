@@ -174,7 +174,7 @@ public class AndroidBuild {
                 for (String line : Files.readAllLines(r)) {
                     Matcher c = Pattern.compile("class (\\w+) \\{").matcher(line);
                     if (c.find() && !c.group(1).equals("R")) type = c.group(1);
-                    Matcher f = Pattern.compile("int (\\w+) = (0x[0-9a-fA-F]+|\\d+);").matcher(line);
+                    Matcher f = Pattern.compile("int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+);").matcher(line);
                     if (type != null && f.find()) {
                         int id = f.group(2).startsWith("0x") ? Integer.parseUnsignedInt(f.group(2).substring(2), 16) : Integer.parseInt(f.group(2));
                         ids.put(type + "/" + f.group(1), String.format("0x%08x", id));
