@@ -14,13 +14,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.time.Clock
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * The start: Robolectric creates MainApplication and MainActivity from the manifest, as a phone would, with the
  * stand-in backend running, and the screen is printed (and saved under target/screens) after each step the user takes.
  * Steps (-Dsteps, comma separated): type:<view id>=<text>, click:<view id>, item:<position> (a lesson's Enroll),
  * ok / cancel (the dialog's buttons), scan (15 s in the classroom -Droom), back, restart (the app starts again).
+ * -Dtime=HH:mm sets the stand-in backend's clock, for the lessons' hours.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +37,10 @@ class LaunchApp {
         AppHost.prepareDevice()
         val radio = FakeBeaconRadio(RuntimeEnvironment.getApplication()).switchOn()
         AppHost.startBackend().use { backend ->
+            System.getProperty("time")?.let { time ->
+                val zone = ZoneId.systemDefault()
+                backend.clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(zone).toInstant(), zone)
+            }
             System.getProperty("room")?.let { room ->
                 radio.inRange = backend.beaconsOf(room).map { (uuid, major, minor) -> FakeBeaconRadio.Beacon(uuid, major, minor) }
             }
@@ -57,7 +66,8 @@ class LaunchApp {
                     }
                     else -> error("unknown step $step")
                 }
-                AppHost.settle(controller.get())
+                // Enroll leaves the scan running: its 15 s pass in the "scan" step.
+                if (action == "item") AppHost.waitUntil { true } else AppHost.settle(controller.get())
                 show(index + 1, step, controller.get())
             }
         }
