@@ -10,10 +10,15 @@ import androidx.navigation.fragment.NavHostFragment
 import com.velronia.rilevazionepresenze.ui.MainActivity
 import com.velronia.stubs.backend.StandInBackend
 import com.velronia.stubs.device.FakeAndroidKeyStore
+import com.velronia.stubs.device.FakeBeaconRadio
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Clock
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * The host's part of running the app under Robolectric, shared by the start and the tests: the device's stand-ins,
@@ -27,12 +32,12 @@ object AppHost {
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     /** Runs the main looper until [done] holds, letting the network and database threads work in between. */
-    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun waitUntil(activity: AppCompatActivity? = null, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${screen()}" }
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${screen(activity)}" }
             Thread.sleep(20)
         }
     }
@@ -41,8 +46,8 @@ object AppHost {
     fun settle(activity: AppCompatActivity? = null, quietMs: Long = 400) {
         var last = ""
         var since = System.currentTimeMillis()
-        waitUntil {
-            val now = screen().toString() + loading(activity)
+        waitUntil(activity) {
+            val now = screen(activity).toString() + loading(activity)
             if (now != last) { last = now; since = System.currentTimeMillis() }
             System.currentTimeMillis() - since >= quietMs && (!loading(activity) || ShadowDialog.getLatestDialog()?.isShowing == true)
         }
@@ -56,7 +61,7 @@ object AppHost {
             .childFragmentManager.primaryNavigationFragment
 
     /** The texts shown: the open dialog's if there is one, else the activity's visible views. */
-    fun screen(activity: AppCompatActivity? = lastActivity): List<String> {
+    fun screen(activity: AppCompatActivity?): List<String> {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         return screenOf(dialog?.window?.decorView ?: activity?.window?.decorView ?: return emptyList())
     }
@@ -73,7 +78,14 @@ object AppHost {
         return texts
     }
 
-    var lastActivity: AppCompatActivity? = null
-
     fun startBackend(): StandInBackend = StandInBackend().start()
+
+    /** A clock standing at [time] (HH:mm) today, for the stand-in backend's lesson hours. */
+    fun clockAt(time: String): Clock = ZoneId.systemDefault().let { zone ->
+        Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(zone).toInstant(), zone)
+    }
+
+    /** The beacons a device hears in a room of the stand-in backend's data. */
+    fun classroom(backend: StandInBackend, room: String) =
+        backend.beaconsOf(room).map { (uuid, major, minor) -> FakeBeaconRadio.Beacon(uuid, major, minor) }
 }

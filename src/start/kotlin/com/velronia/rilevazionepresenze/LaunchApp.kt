@@ -14,11 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
-import java.time.Clock
 import java.time.Duration
-import java.time.LocalDate
-import java.time.LocalTime
-import java.time.ZoneId
 
 /**
  * The start: Robolectric creates MainApplication and MainActivity from the manifest, as a phone would, with the
@@ -37,15 +33,9 @@ class LaunchApp {
         AppHost.prepareDevice()
         val radio = FakeBeaconRadio(RuntimeEnvironment.getApplication()).switchOn()
         AppHost.startBackend().use { backend ->
-            System.getProperty("time")?.let { time ->
-                val zone = ZoneId.systemDefault()
-                backend.clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(zone).toInstant(), zone)
-            }
-            System.getProperty("room")?.let { room ->
-                radio.inRange = backend.beaconsOf(room).map { (uuid, major, minor) -> FakeBeaconRadio.Beacon(uuid, major, minor) }
-            }
+            System.getProperty("time")?.let { backend.clock = AppHost.clockAt(it) }
+            System.getProperty("room")?.let { radio.inRange = AppHost.classroom(backend, it) }
             var controller = AppHost.launch()
-            AppHost.lastActivity = controller.get()
             show(0, "start", controller.get())
             System.getProperty("steps", defaultSteps).split(",").filter { it.isNotBlank() }.forEachIndexed { index, step ->
                 val activity = controller.get()
@@ -62,7 +52,6 @@ class LaunchApp {
                     "restart" -> {
                         controller.pause().stop().destroy()
                         controller = AppHost.launch()
-                        AppHost.lastActivity = controller.get()
                     }
                     else -> error("unknown step $step")
                 }

@@ -28,7 +28,7 @@ class HomeJobsTest : JobTest() {
     @Before
     fun inClassroomA1() {
         radio = FakeBeaconRadio(RuntimeEnvironment.getApplication())
-        radio.inRange = backend.beaconsOf("A1").map { (uuid, major, minor) -> FakeBeaconRadio.Beacon(uuid, major, minor) }
+        radio.inRange = AppHost.classroom(backend, "A1")
     }
 
     private fun lesson(position: Int): View =
@@ -92,7 +92,7 @@ class HomeJobsTest : JobTest() {
         enroll(1) // Statistica runs 14:00-16:00: it is 10:00
         assertEquals("La lezione non è in corso: la presenza si registra durante l'orario della lezione.", screen()[1])
         answerDialog()
-        radio.inRange = backend.beaconsOf("B2").map { (uuid, major, minor) -> FakeBeaconRadio.Beacon(uuid, major, minor) }
+        radio.inRange = AppHost.classroom(backend, "B2")
         enroll(0) // Microeconomia is in room A1
         assertEquals("Nessun beacon dell'aula rilevato: avvicinati all'aula e riprova.", screen()[1])
     }

@@ -11,10 +11,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Clock
-import java.time.LocalDate
-import java.time.LocalTime
-import java.time.ZoneId
 
 /** Drives the real app against the stand-in backend, as a user would. */
 abstract class JobTest {
@@ -26,7 +22,7 @@ abstract class JobTest {
     fun startDeviceAndBackend() {
         AppHost.prepareDevice()
         backend = AppHost.startBackend()
-        backend.clock = at("10:00")
+        backend.clock = AppHost.clockAt("10:00")
     }
 
     @After
@@ -35,11 +31,8 @@ abstract class JobTest {
         FirebaseApp.clearInstancesForTest() // the next test is a new process: no Firebase app is left from this one
     }
 
-    fun at(time: String): Clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
-
     fun launch() {
         controller = AppHost.launch()
-        AppHost.lastActivity = activity
         settle()
     }
 
