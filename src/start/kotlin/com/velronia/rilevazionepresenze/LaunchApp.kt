@@ -5,23 +5,29 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velronia.stubs.device.FakeBeaconRadio
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
 /**
  * The start: Robolectric creates MainApplication and MainActivity from the manifest, as a phone would, with the
  * stand-in backend running, and the screen is printed (and saved under target/screens) after each step the user takes.
- * Steps (-Dsteps, comma separated): type:<view id>=<text>, click:<view id>, item:<position> (a lesson's Enroll),
- * ok / cancel (the dialog's buttons), scan (15 s in the classroom -Droom), back, restart (the app starts again).
- * -Dtime=HH:mm sets the stand-in backend's clock, for the lessons' hours.
+ * Steps (-Dsteps, comma separated): type:<view id>=<text>, click:<view id>, select:<spinner id>=<position>,
+ * item:<position> (a lesson's Enroll), refresh (home's pull to refresh), ok / cancel (the dialog's buttons), scan (15 s
+ * in the classroom -Droom), back, restart (the app starts again), time:HH:mm and password:<username>=<new> (the
+ * stand-in backend's clock and a password changed elsewhere). An activity the app starts is printed under the screen.
+ * -Dtime=HH:mm sets the stand-in backend's clock, for the lessons' hours and the sessions' lifetime.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,11 +49,15 @@ class LaunchApp {
                 when (action) {
                     "type" -> (find(activity, argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
                     "click" -> find(activity, argument).performClick()
+                    "select" -> (find(activity, argument.substringBefore("=")) as Spinner).setSelection(argument.substringAfter("=").toInt())
+                    "refresh" -> ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(find(activity, "swiper_container"), "mListener").onRefresh()
                     "item" -> (find(activity, "lessonsRv") as RecyclerView).findViewHolderForAdapterPosition(argument.toInt())!!
                         .itemView.findViewById<View>(com.velronia.rilevazionepresenze.dailycalendar.R.id.enrollBtn).performClick()
                     "ok" -> ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
                     "cancel" -> ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
                     "scan" -> radio.runFor(Duration.ofSeconds(17))
+                    "time" -> backend.clock = AppHost.clockAt(argument)
+                    "password" -> backend.changePassword(argument.substringBefore("="), argument.substringAfter("="))
                     "back" -> activity.onBackPressedDispatcher.onBackPressed()
                     "restart" -> {
                         controller.pause().stop().destroy()
@@ -69,6 +79,7 @@ class LaunchApp {
 
     private fun show(index: Int, step: String, activity: androidx.appcompat.app.AppCompatActivity) {
         println("[$index] $step -> ${if (activity.isFinishing) "(the app has closed)" else AppHost.screen(activity).joinToString(" | ")}")
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("    started: ${it.action} ${it.dataString.orEmpty()}") }
         val root = (ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
