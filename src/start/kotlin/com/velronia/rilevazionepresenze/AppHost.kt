@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velronia.rilevazionepresenze.ui.MainActivity
 import com.velronia.stubs.backend.StandInBackend
 import com.velronia.stubs.device.FakeAndroidKeyStore
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalTime
@@ -77,6 +79,9 @@ object AppHost {
         walk(root)
         return texts
     }
+
+    /** Home's pull-to-refresh gesture on [swiper], as it reaches the app's own refresh listener. */
+    fun pullToRefresh(swiper: View) = ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swiper, "mListener").onRefresh()
 
     fun startBackend(): StandInBackend = StandInBackend().start()
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velronia.stubs.device.FakeBeaconRadio
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -50,7 +48,7 @@ class LaunchApp {
                     "type" -> (find(activity, argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
                     "click" -> find(activity, argument).performClick()
                     "select" -> (find(activity, argument.substringBefore("=")) as Spinner).setSelection(argument.substringAfter("=").toInt())
-                    "refresh" -> ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(find(activity, "swiper_container"), "mListener").onRefresh()
+                    "refresh" -> AppHost.pullToRefresh(find(activity, "swiper_container"))
                     "item" -> (find(activity, "lessonsRv") as RecyclerView).findViewHolderForAdapterPosition(argument.toInt())!!
                         .itemView.findViewById<View>(com.velronia.rilevazionepresenze.dailycalendar.R.id.enrollBtn).performClick()
                     "ok" -> ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

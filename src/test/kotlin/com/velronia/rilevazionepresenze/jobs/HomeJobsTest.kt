@@ -3,7 +3,6 @@ package com.velronia.rilevazionepresenze.jobs
 import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velronia.rilevazionepresenze.AppHost
 import com.velronia.rilevazionepresenze.dailycalendar.R
 import com.velronia.stubs.device.FakeBeaconRadio
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import com.velronia.rilevazionepresenze.R as AppR
@@ -69,7 +67,7 @@ class HomeJobsTest : JobTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         val requests = backend.requestsTo(lessons)
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(view(R.id.swiper_container), "mListener").onRefresh()
+        AppHost.pullToRefresh(view(R.id.swiper_container))
         settle()
         assertEquals(requests + 1, backend.requestsTo(lessons))
     }
