@@ -75,6 +75,12 @@ class StandInBackend(
         passwords[username] = password
     }
 
+    /** A registration number ends (e.g. its course is over): a relogin with it is refused with "0203". */
+    fun endRegistrationNumber(username: String, number: String) {
+        val numbers = users.first { it.getString("username") == username }.getJSONArray("registrationNumbers")
+        numbers.remove(numbers.objects().indexOfFirst { it.getString("registrationNumber") == number })
+    }
+
     /** Replaces the communications (e.g. an update notice) that login and relogin hand to a user. */
     fun setCommunications(username: String, communications: String) {
         users.first { it.getString("username") == username }.put("communications", JSONArray(communications))

@@ -3,7 +3,9 @@ package com.velronia.rilevazionepresenze.jobs
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.room.Room
 import com.velronia.authentication.R
+import com.velronia.rilevazionepresenze.user.impl.data.source.local.UserDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,8 +42,26 @@ class AccountJobsTest : JobTest() {
         click(R.id.proceedBtn)
         click(UserR.id.save_btn)
         assertTrue(screen().toString(), screen().containsAll(listOf("Ciao Giulia", "Fisica sperimentale")))
+        val database = Room.databaseBuilder(activity, UserDatabase::class.java, "rilevazionepresenze-user-database").allowMainThreadQueries().build()
+        assertEquals("the server's default flag and enrollment year are stored", listOf(true to "2026/2027", false to "2026/2027"),
+            database.userDao().getRegNumberInfos().sortedBy { it.registrationNumber }.map { it.isDefaultRegNumber to it.yearAcademicEnrollment })
+        database.close()
         restart()
         assertTrue(screen().toString(), "Fisica sperimentale" in screen())
+    }
+
+    @Test
+    fun aReLoginRefusedForAnotherReasonLeavesTheLoginFormWorking() {
+        launch()
+        logIn("giulia.bianchi", "Aula-B2-ok")
+        (view(R.id.registrationIdSp) as Spinner).setSelection(2)
+        settle()
+        click(R.id.proceedBtn)
+        click(UserR.id.save_btn)
+        backend.endRegistrationNumber("giulia.bianchi", "5107777")
+        restart()
+        logIn("giulia.bianchi", "Aula-B2-ok")
+        assertTrue(screen().toString(), screen().containsAll(listOf("Ciao Giulia", "Analisi matematica")))
     }
 
     @Test

@@ -28,9 +28,10 @@ internal class CookieRetrieverInterceptor @Inject constructor(
             originalResponse.headers("Set-Cookie").isNotEmpty()
         ) {
             val cookies = mutableListOf<String>()
-            // An id missing from every header is still stored, as an empty string.
-            var jSessionID = ""
-            var lblSessionID = ""
+            // An id missing from every header keeps its stored value, or is stored empty if none.
+            val stored = cookieRepository.getStoredAccessCookie()
+            var jSessionID = stored?.jSessionId ?: ""
+            var lblSessionID = stored?.lblSessionId ?: ""
 
             // Extract the session ids from the Set-Cookie headers
             for (cooks in originalResponse.headers("Set-Cookie")) {

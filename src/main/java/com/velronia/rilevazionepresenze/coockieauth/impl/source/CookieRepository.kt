@@ -11,11 +11,13 @@ class CookieRepository @Inject constructor(
 ) : ICookieRepository {
     /**
      * Builds a Cookie header value. A stored row holding abc and xyz gives "JSESSIONID=abc;
-     * LBLSESSIONID=xyz". It reads the DAO on the calling thread.
+     * LBLSESSIONID=xyz"; with no stored row it is null. It reads the DAO on the calling thread.
      */
-    override fun getAccessCookie(): String {
-        return "JSESSIONID=${localCookieSource.getAccessCookie()?.jSessionId}; LBLSESSIONID=${localCookieSource.getAccessCookie()?.lblSessionId}"
+    override fun getAccessCookie(): String? {
+        return localCookieSource.getAccessCookie()?.let { "JSESSIONID=${it.jSessionId}; LBLSESSIONID=${it.lblSessionId}" }
     }
+
+    fun getStoredAccessCookie(): AccessCookieDB? = localCookieSource.getAccessCookie()
 
     /**
      * The default id of 1 means every store overwrites the single saved pair.

@@ -62,7 +62,7 @@ class LogInFragment : Hilt_LogInFragment() {
         val islogOut = arguments?.getBoolean("relogin")
         isAppUpdate = findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("IS_APP_UPDATED")
         // Automatic relogin runs only when the "relogin" argument is true and the app was not
-        // flagged as updated; otherwise the manual login form is set up.
+        // flagged as updated; otherwise, or when the relogin fails, the manual login form is set up.
         if (islogOut!! && isAppUpdate != true) {
             setReLoginParams()
         } else {
@@ -163,6 +163,8 @@ class LogInFragment : Hilt_LogInFragment() {
                                     getString(CommonR.string.error_msg_LOGIN_CREDENTIALS_CHANGED),
                                     logInViewModel::logout,
                                 )
+                            } else {
+                                initUi()
                             }
                         }
                     }
@@ -222,6 +224,7 @@ class LogInFragment : Hilt_LogInFragment() {
 
             is LogInViewModel.State.Error -> {
                 binding.loadingLayout.visibility = View.GONE
+                initUi()
                 Timber.e(state.e.message.toString())
                 Utils.showAlertDialog(
                     this@LogInFragment,

@@ -48,7 +48,8 @@ class UserRepository @Inject constructor(
         val userSource = getUserFromLocalSource().first()!!
         val regNumberInfosUpdated = mutableListOf<RegNumberInfos>()
         // A stored entry with the same number is replaced by the incoming one and marked selected;
-        // all others are deselected. Nothing is persisted here; the result is only emitted.
+        // all others are deselected, and a number not stored yet is added, selected. Nothing is
+        // persisted here; the result is only emitted.
         userSource.regNumberInfos.forEach { regNumberInfo ->
             if (regNumberInfo.registrationNumber == user.regNumberInfos[0].registrationNumber) {
                 user.regNumberInfos[0].isSelected = true
@@ -57,6 +58,10 @@ class UserRepository @Inject constructor(
                 regNumberInfo.isSelected = false
                 regNumberInfosUpdated.add(regNumberInfo)
             }
+        }
+        if (!user.regNumberInfos[0].isSelected) {
+            user.regNumberInfos[0].isSelected = true
+            regNumberInfosUpdated.add(user.regNumberInfos[0])
         }
         // accountId and firebaseId come from the stored user; the profile fields come from the
         // relogin user.
@@ -112,8 +117,8 @@ class UserRepository @Inject constructor(
                         degreeCourseCode = it.degreeCourseCode ?: "",
                         degreeCourse = it.degreeCourse ?: "",
                         email = it.email ?: "",
-                        "",
-                        false,
+                        yearAcademicEnrollment = it.yearAcademicEnrollment ?: "",
+                        isDefaultRegNumber = it.isDefaultRegNumber,
                         isSelected = it.isSelected,
                     )
                 )

@@ -2,6 +2,7 @@ package com.velronia.rilevazionepresenze.authentication.impl.data.source.local
 
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.util.Base64
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.KeyStore
@@ -71,22 +72,31 @@ class CryptoManager @Inject constructor() {
         }.generateKey()
     }
 
+    /**
+     * IV of the last string encryption, for getIv and the single-argument decrypt.
+     */
+    private var lastIv = ByteArray(0)
+
+    // The string forms carry the IV and the ciphertext as Base64, which keeps every byte.
     fun getIv(): String {
-        return encryptCipher.iv.toString(charset(CHARSET))
+        return Base64.encodeToString(lastIv, Base64.NO_WRAP)
     }
 
     fun encrypt(stringToEncrypt: String): String {
-        return encryptCipher.doFinal(stringToEncrypt.encodeToByteArray()).toString(charset(CHARSET))
+        val cipher = encryptCipher
+        val encryptedBytes = cipher.doFinal(stringToEncrypt.encodeToByteArray())
+        lastIv = cipher.iv
+        return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
     }
 
     fun decrypt(stringToDencrypt: String, iv: String): String {
-        return getDecryptCipherForIv(iv.encodeToByteArray()).doFinal(stringToDencrypt.encodeToByteArray())
+        return getDecryptCipherForIv(Base64.decode(iv, Base64.NO_WRAP)).doFinal(Base64.decode(stringToDencrypt, Base64.NO_WRAP))
             .toString(charset(CHARSET))
     }
 
     fun decrypt(stringToDencrypt: String): String {
-        val byteArray = encryptCipher.iv
-        return getDecryptCipherForIv(byteArray).doFinal(stringToDencrypt.encodeToByteArray())
+        val byteArray = lastIv
+        return getDecryptCipherForIv(byteArray).doFinal(Base64.decode(stringToDencrypt, Base64.NO_WRAP))
             .toString(charset(CHARSET))
     }
 
