@@ -1,6 +1,7 @@
 package com.velronia.rilevazionepresenze.jobs
 
 import android.Manifest
+import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velronia.rilevazionepresenze.AppHost
@@ -116,5 +117,18 @@ class HomeJobsTest : JobTest() {
             IntArray(request.requestedPermissions.size) { -1 })
         settle()
         assertEquals(listOf("Permessi", "Per registrare la presenza servono i permessi di posizione e Bluetooth. Concedili nelle impostazioni.", "CANCEL", "OK"), screen())
+        answerDialog(AlertDialog.BUTTON_NEGATIVE)
+        assertTrue(screen().toString(), "Microeconomia" in screen())
+    }
+
+    @Test
+    fun leavingTheAppDuringTheScanStopsItSoTheNextScanRegisters() {
+        radio.switchOn()
+        logInToHome()
+        lesson(0).findViewById<View>(R.id.enrollBtn).performClick()
+        radio.runFor(Duration.ofSeconds(5))
+        restart()
+        enroll(0)
+        assertEquals("La tua presenza alla lezione è stata registrata.", screen()[1])
     }
 }

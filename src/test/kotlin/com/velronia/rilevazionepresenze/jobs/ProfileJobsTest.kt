@@ -105,13 +105,18 @@ class ProfileJobsTest : JobTest() {
         assertTrue(screen().toString(), "Si è verificato un errore. Riprova più tardi." in screen())
     }
 
-    @Test
-    fun anOlderOrEqualVersionSkipsTheNotice() {
+    private fun skipsTheNoticeOf(version: String) {
         backend.setCommunications("sara.conti", """[{"id": 9, "tipologia": 1, "titolo": "Vecchia", "testo": "Versione vecchia",
-            "versione": "1.1.1", "links": []}]""")
+            "versione": "$version", "links": []}]""")
         launch()
         logIn("sara.conti", "Conti-2026")
         click(R.id.save_btn)
         assertTrue(screen().toString(), "Geometria" in screen())
     }
+
+    @Test
+    fun anOlderOrEqualVersionSkipsTheNotice() = skipsTheNoticeOf("1.1.1")
+
+    @Test
+    fun anOlderVersionWithATwoDigitPartSkipsTheNotice() = skipsTheNoticeOf("1.0.10")
 }

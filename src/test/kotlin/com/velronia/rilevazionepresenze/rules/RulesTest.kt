@@ -34,6 +34,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -110,14 +114,21 @@ class RulesTest {
         val beacons = listOf(2, 3).map {
             Beacon.Builder().setId1("2F234454-CF6D-4A0F-ADF2-F4911BA9FFA6").setId2("1").setId3("$it").setRssi(-60 - it).build()
         }
-        val answer = BeaconsManagementRepository(remote, BeaconsManagementDataMapper())
-            .registerPresence("acc", "4801234", "fid", beacons, "101", "v", "it").first()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        val answer = try {
+            BeaconsManagementRepository(remote, BeaconsManagementDataMapper()).registerPresence("acc", "4801234", "fid", beacons, "101", "v", "it").first()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         assertTrue(answer.success)
         val detected = sent!!.detectedBeacons
         assertEquals(listOf("2f234454-cf6d-4a0f-adf2-f4911ba9ffa612", "2f234454-cf6d-4a0f-adf2-f4911ba9ffa613"), detected.map { it.id })
         assertEquals(listOf("1" to "2", "1" to "3"), detected.map { it.major to it.minor })
         assertEquals(listOf(-62, -63), detected.map { it.rssi })
         assertEquals(1, detected.map { it.timeLastSeenUTC }.toSet().size)
+        val seen = LocalDateTime.parse(detected[0].timeLastSeenUTC.replace(' ', 'T'))
+        assertTrue("sent in UTC: $seen", Duration.between(seen, LocalDateTime.now(ZoneOffset.UTC)).abs() < Duration.ofMinutes(1))
     }
 
     @Test

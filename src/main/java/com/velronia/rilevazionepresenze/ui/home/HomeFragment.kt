@@ -423,6 +423,7 @@ class HomeFragment : Hilt_HomeFragment() {
         builder.setNegativeButton(
             android.R.string.cancel
         ) { _, _ ->
+            goHome()
             alertDialog?.dismiss()
         }
         alertDialog = builder.create()

@@ -36,12 +36,13 @@ class BeaconScanManager(private val fragment: Fragment, private val beaconList: 
         val regionViewModel = BeaconManager.getInstanceForApplication(fragment.requireContext()).getRegionViewModel(region)
 
         // iterate through all the beacons that are seen in the region, and observe changes in the collection
-        regionViewModel.rangedBeacons.observe(fragment.requireActivity()) { beacons ->
+        // while this fragment's view lives
+        regionViewModel.rangedBeacons.observe(fragment.viewLifecycleOwner) { beacons ->
 
             Timber.d("Ranged: ${beacons.count()} beacons")
             // The list is cleared on every update while ranging, so it holds only the latest snapshot,
             // never a running total. An update after ranging stopped leaves the last snapshot as it is.
-            val rangedRegions = BeaconManager.getInstanceForApplication(fragment.requireContext()).rangedRegions
+            val rangedRegions = beaconManager.rangedRegions
             if (rangedRegions.isNotEmpty()) {
                 beaconList.clear()
                 val beaconsDescription = beacons.sortedBy { it.distance }
@@ -67,11 +68,14 @@ class BeaconScanManager(private val fragment: Fragment, private val beaconList: 
             if (rangedRegions.isEmpty()) {
                 startRangingBeacons(region)
                 // This is bound to the fragment's lifecycle. If the fragment is destroyed within
-                // the 15 seconds, ranging is not stopped here and apiCall does not run.
+                // the 15 seconds, ranging is still stopped but apiCall does not run.
                 fragment.lifecycleScope.launch {
                     // scan for 15 seconds before stopping and reporting the results
-                    delay(15000L)
-                    stopRangingBeacons(region)
+                    try {
+                        delay(15000L)
+                    } finally {
+                        stopRangingBeacons(region)
+                    }
                     Timber.e("START SCANNING =============================================")
                     var beaconsDescription = "THESE ARE DETECTED BEACONS: \n\n\n"
                     beaconList.forEach {

@@ -8,6 +8,8 @@ import com.velronia.rilevazionepresenze.beaconsmanagement.impl.data.model.Beacon
 import com.velronia.rilevazionepresenze.beaconsmanagement.impl.data.source.remote.IBeaconsManagementRemoteSource
 
 import java.sql.Timestamp
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.Locale
 
 import javax.inject.Inject
@@ -37,8 +39,8 @@ class BeaconsManagementRepository @Inject constructor(
         // payload and sends a new request.
         return flow {
             // One timestamp is taken per collection and shared by every beacon in the payload, so
-            // it marks the send time, not each beacon's own sighting.
-            val timestamp = Timestamp(System.currentTimeMillis());
+            // it marks the send time, not each beacon's own sighting. It is UTC wall-clock time.
+            val timestamp = Timestamp.valueOf(LocalDateTime.now(ZoneOffset.UTC));
             Timber.d("TIMESTAMP $timestamp")
             // The id joins the text of id1, id2 and id3 with no separator and lowercases it with
             // the default locale. For example, "Ab" + "1" + "2" gives "ab12". Major and minor are

@@ -154,8 +154,8 @@ class CommunicationFragment : Hilt_CommunicationFragment() {
                     val version = Utils.getVersionName(requireActivity())
                     val cVersion = getComparableVersionName(version)
                     val cLastVersion = getComparableVersionName(communication.versione)
-                    // Both sides go through the same conversion, so an installed 2.3.0 (230)
-                    // against 2.3.1 (231) shows the update message.
+                    // Both sides go through the same conversion, so an installed 2.3.0 (2003000)
+                    // against 2.3.1 (2003001) shows the update message.
                     if (cVersion < cLastVersion) {
                         showCommunicationUpdateCommuication(communication)
                     } else {
@@ -214,14 +214,15 @@ class CommunicationFragment : Hilt_CommunicationFragment() {
     }
 
     /**
-     * Turns a version name into an integer by cutting everything from "rc" onward and dropping the
-     * dots, so "2.3.1rc2" becomes "2.3.1" and then 231. Any other non-digit left over makes
-     * toInt() throw.
+     * Turns a version name into an integer by cutting everything from "rc" onward and reading the
+     * first three dotted parts (missing ones as 0) as base-1000 digits, so "2.3.1rc2" becomes
+     * "2.3.1" and then 2003001, and 2.3.10 (2003010) is above 2.3.9 (2003009). Any other non-digit
+     * left over makes toInt() throw.
      */
     private fun getComparableVersionName(versionName: String) : Int {
         var cVersionName = versionName
         if (cVersionName.contains("rc")) cVersionName = cVersionName.substring(0, cVersionName.indexOf("rc"))
-        val cVersionNameInt = cVersionName.replace(".", "").toInt()
+        val cVersionNameInt = (cVersionName.split(".") + listOf("0", "0")).take(3).fold(0) { version, part -> version * 1000 + part.toInt() }
         return cVersionNameInt
     }
 
