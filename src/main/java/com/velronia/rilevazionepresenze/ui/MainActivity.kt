@@ -10,6 +10,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.velronia.rilevazionepresenze.R
+import com.velronia.rilevazionepresenze.common.IS_LOGGED_RESULT_KEY
 import com.velronia.rilevazionepresenze.databinding.ActivityMainBinding
 import com.velronia.rilevazionepresenze.ui.home.HomeFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +62,7 @@ class MainActivity : Hilt_MainActivity() {
                     insetsControllerCompat.isAppearanceLightStatusBars = false
                 } else {
                     // home screen: use the login result if one was set, otherwise check the stored login
-                    val isLoggedStack = controller.currentBackStackEntry?.savedStateHandle?.get<Boolean?>("IS_LOGGED_RESULT_KEY")
+                    val isLoggedStack = controller.currentBackStackEntry?.savedStateHandle?.get<Boolean?>(IS_LOGGED_RESULT_KEY)
                     // null means no login result has been written back to the home entry yet.
                     if (isLoggedStack != null) {
                         // A false login result closes the activity instead of showing home.

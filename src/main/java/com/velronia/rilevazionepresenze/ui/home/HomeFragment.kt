@@ -28,6 +28,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velronia.rilevazionepresenze.R
+import com.velronia.rilevazionepresenze.authentication.impl.ui.Utils.Companion.LOGIN_CREDENTIALS_CHANGED_ERROR_CODE
 import com.velronia.rilevazionepresenze.beaconsmanagement.impl.ui.Util
 import com.velronia.rilevazionepresenze.beaconsmanagement.impl.utils.BeaconScanManager
 import com.velronia.rilevazionepresenze.common.Utils
@@ -36,6 +37,8 @@ import com.velronia.rilevazionepresenze.dailycalendar.impl.data.dto.Lesson
 import com.velronia.rilevazionepresenze.dailycalendar.impl.ui.LessonsAdapter
 import com.velronia.rilevazionepresenze.dailycalendar.impl.ui.Utils as DailyCalendarUtils
 import com.velronia.rilevazionepresenze.databinding.FragmentHomeBinding
+import com.velronia.rilevazionepresenze.ui.AUTHENTICATION_ERROR
+import com.velronia.rilevazionepresenze.ui.DATE_FORMAT_PATERN
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.altbeacon.beacon.Beacon
@@ -172,7 +175,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // denials are left without UI change.
                     if(state.reLoginResult!!.accessGranted!! && state.reLoginResult!!.user != null)
                         homeViewModel.getUser()
-                    else if(!state.reLoginResult!!.accessGranted!! && state.reLoginResult!!.errorCode == "0202")
+                    else if(!state.reLoginResult!!.accessGranted!! && state.reLoginResult!!.errorCode == LOGIN_CREDENTIALS_CHANGED_ERROR_CODE)
                         Utils.showAlertDialog(this, getString(R.string.access_denied), getString(R.string.access_denied_message)) { homeViewModel.logout() }
                 }
                 else if(state.user != null){
@@ -223,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         binding.dailyCalendar.lessonsRv.visibility = View.GONE
                         binding.dailyCalendar.noLessonsContainer.visibility = View.VISIBLE
                         lessonsResponse.errorMessage?.let {errorMessage->
-                            if(errorMessage == "AUTHENTICATION_ERROR"){
+                            if(errorMessage == AUTHENTICATION_ERROR){
                                 // An expired session is retried through reLogin. Its success state
                                 // calls getUser and runs the chain back to the calendar.
                                 reLogin()
@@ -265,7 +268,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                     else {
                         registrationResponse.errorMessage?.let { errorMessage ->
-                            if (errorMessage == "AUTHENTICATION_ERROR") {
+                            if (errorMessage == AUTHENTICATION_ERROR) {
                                 // Marks that the re-login came from a failed registration.
                                 // Re-login success calls getUser, the chain reaches manageHomeview
                                 // again, and this flag makes it retry registerPresence instead of
@@ -316,7 +319,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setCurrentDate(){
         // The month name follows the default locale. Some locales write it in lower case, hence
         // the capitalisation, for example "marzo 05" becomes "Marzo 05".
-        var currentDateString = SimpleDateFormat("MMMM dd").format(Date())
+        var currentDateString = SimpleDateFormat(DATE_FORMAT_PATERN).format(Date())
         currentDateString = currentDateString.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(
                 Locale.ROOT

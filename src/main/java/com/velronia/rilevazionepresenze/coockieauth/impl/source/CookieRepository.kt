@@ -1,6 +1,8 @@
 package com.velronia.rilevazionepresenze.coockieauth.impl.source
 
 import com.velronia.rilevazionepresenze.coockieauth.api.ICookieRepository
+import com.velronia.rilevazionepresenze.coockieauth.impl.COOKIE_JSESSIONID
+import com.velronia.rilevazionepresenze.coockieauth.impl.COOKIE_LBLSESSIONID
 import com.velronia.rilevazionepresenze.coockieauth.impl.source.local.AccessCookieDB
 import com.velronia.rilevazionepresenze.coockieauth.impl.source.local.LocalCookieSource
 
@@ -14,7 +16,7 @@ class CookieRepository @Inject constructor(
      * LBLSESSIONID=xyz"; with no stored row it is null. It reads the DAO on the calling thread.
      */
     override fun getAccessCookie(): String? {
-        return localCookieSource.getAccessCookie()?.let { "JSESSIONID=${it.jSessionId}; LBLSESSIONID=${it.lblSessionId}" }
+        return localCookieSource.getAccessCookie()?.let { "$COOKIE_JSESSIONID=${it.jSessionId}; $COOKIE_LBLSESSIONID=${it.lblSessionId}" }
     }
 
     fun getStoredAccessCookie(): AccessCookieDB? = localCookieSource.getAccessCookie()

@@ -15,9 +15,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.velronia.authentication.R
 import com.velronia.authentication.databinding.FragmentLogInBinding
+import com.velronia.rilevazionepresenze.authentication.impl.ui.Utils.Companion.LOGIN_CREDENTIALS_CHANGED_ERROR_CODE
+import com.velronia.rilevazionepresenze.common.IS_LOGGED_RESULT_KEY
 import com.velronia.rilevazionepresenze.common.Utils
 import com.velronia.rilevazionepresenze.common.dto.User
 import com.velronia.rilevazionepresenze.common.R as CommonR
+import com.velronia.rilevazionepresenze.communications.impl.IS_APP_UPDATED
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,13 +57,13 @@ class LogInFragment : Hilt_LogInFragment() {
         // Back from the login screen leaves the app: home reads the false result and closes the activity.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().run {
-                previousBackStackEntry?.savedStateHandle?.set("IS_LOGGED_RESULT_KEY", false)
+                previousBackStackEntry?.savedStateHandle?.set(IS_LOGGED_RESULT_KEY, false)
                 popBackStack()
             }
         }
 
         val islogOut = arguments?.getBoolean("relogin")
-        isAppUpdate = findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("IS_APP_UPDATED")
+        isAppUpdate = findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(IS_APP_UPDATED)
         // Automatic relogin runs only when the "relogin" argument is true and the app was not
         // flagged as updated; otherwise, or when the relogin fails, the manual login form is set up.
         if (islogOut!! && isAppUpdate != true) {
@@ -156,7 +159,7 @@ class LogInFragment : Hilt_LogInFragment() {
                         state.reLoginResult?.run {
                             if (accessGranted!! && user != null) {
                                 authenticatedGoToHome()
-                            } else if (accessGranted == false && errorCode.equals("0202", false)) {
+                            } else if (accessGranted == false && errorCode.equals(LOGIN_CREDENTIALS_CHANGED_ERROR_CODE, false)) {
                                 Utils.showAlertDialog(
                                     this@LogInFragment,
                                     getString(CommonR.string.error_message_warning),
@@ -215,7 +218,7 @@ class LogInFragment : Hilt_LogInFragment() {
                         findNavController().run {
                             // A null result tells the previous screen the user logged out;
                             // authenticatedGoToHome sets true.
-                            previousBackStackEntry?.savedStateHandle?.set("IS_LOGGED_RESULT_KEY", null)
+                            previousBackStackEntry?.savedStateHandle?.set(IS_LOGGED_RESULT_KEY, null)
                             popBackStack()
                         }
                     }
@@ -253,7 +256,7 @@ class LogInFragment : Hilt_LogInFragment() {
 
     private fun authenticatedGoToHome() {
         findNavController().run {
-            previousBackStackEntry?.savedStateHandle?.set("IS_LOGGED_RESULT_KEY", true)
+            previousBackStackEntry?.savedStateHandle?.set(IS_LOGGED_RESULT_KEY, true)
             popBackStack()
         }
     }

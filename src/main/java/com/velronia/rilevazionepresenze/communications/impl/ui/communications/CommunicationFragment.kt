@@ -18,6 +18,8 @@ import androidx.navigation.fragment.findNavController
 import com.velronia.rilevazionepresenze.common.R
 import com.velronia.rilevazionepresenze.common.Utils
 import com.velronia.rilevazionepresenze.communications.databinding.FragmentCommunicationBinding
+import com.velronia.rilevazionepresenze.communications.impl.COMMUNICATION_TYPE_UPDATE
+import com.velronia.rilevazionepresenze.communications.impl.IS_APP_UPDATED
 import com.velronia.rilevazionepresenze.communications.impl.data.dto.Communication
 import com.velronia.rilevazionepresenze.communications.impl.data.dto.Link
 import dagger.hilt.android.AndroidEntryPoint
@@ -148,9 +150,9 @@ class CommunicationFragment : Hilt_CommunicationFragment() {
 
     private fun manageCommunications(communicationsList: List<Communication>) {
         for (communication in communicationsList) {
-            // Only tipologia 1 has any effect; other types are skipped.
+            // Only COMMUNICATION_TYPE_UPDATE has any effect; other types are skipped.
             when (communication.tipologia) {
-                1 -> {
+                COMMUNICATION_TYPE_UPDATE -> {
                     val version = Utils.getVersionName(requireActivity())
                     val cVersion = getComparableVersionName(version)
                     val cLastVersion = getComparableVersionName(communication.versione)
@@ -162,7 +164,7 @@ class CommunicationFragment : Hilt_CommunicationFragment() {
                         val navController = findNavController()
                         // The flag is written on the previous entry before popping, so the screen
                         // underneath can read it from its SavedStateHandle once it is back on top.
-                        navController.previousBackStackEntry?.savedStateHandle?.set("IS_APP_UPDATED", true)
+                        navController.previousBackStackEntry?.savedStateHandle?.set(IS_APP_UPDATED, true)
                         navController.popBackStack()
                     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import com.velronia.rilevazionepresenze.common.IS_REG_NUM_CHANGED_RESULT_KEY
 import com.velronia.rilevazionepresenze.common.R
 import com.velronia.rilevazionepresenze.common.dto.RegNumberInfos
 import com.velronia.rilevazionepresenze.user.databinding.FragmentChooseRegistrationNumberBinding
@@ -116,7 +117,7 @@ class ChooseRegistrationNumberFragment : Hilt_ChooseRegistrationNumberFragment()
                 } ?: state.user?.let {
                     Timber.d("Current Registration Number: ${it.getRegistrationNumber()}")
                     findNavController().run {
-                        previousBackStackEntry?.savedStateHandle?.set("IS_REG_NUM_CHANGED_RESULT_KEY", true)
+                        previousBackStackEntry?.savedStateHandle?.set(IS_REG_NUM_CHANGED_RESULT_KEY, true)
                         popBackStack()
                     }
                 }

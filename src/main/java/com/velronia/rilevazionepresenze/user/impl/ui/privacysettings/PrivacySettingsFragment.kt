@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import com.velronia.rilevazionepresenze.common.IS_PRIVACY_SETTINGS_STORED_RESULT_KEY
 import com.velronia.rilevazionepresenze.common.Utils
 import com.velronia.rilevazionepresenze.user.R
 import com.velronia.rilevazionepresenze.user.databinding.FragmentPrivacySettingsBinding
@@ -189,7 +190,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment() {
         with(findNavController()) {
             // The previous destination must read this same key; it is set before popping so the
             // result is there when that screen resumes.
-            previousBackStackEntry?.savedStateHandle?.set("IS_PRIVACY_SETTINGS_STORED_RESULT_KEY", true)
+            previousBackStackEntry?.savedStateHandle?.set(IS_PRIVACY_SETTINGS_STORED_RESULT_KEY, true)
             popBackStack()
         }
     }

@@ -14,6 +14,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import com.velronia.rilevazionepresenze.common.IS_LOGGED_RESULT_KEY
+import com.velronia.rilevazionepresenze.common.IS_PRIVACY_SETTINGS_STORED_RESULT_KEY
+import com.velronia.rilevazionepresenze.common.IS_REG_NUM_CHANGED_RESULT_KEY
 import com.velronia.rilevazionepresenze.common.dto.User
 import com.velronia.rilevazionepresenze.user.R
 import com.velronia.rilevazionepresenze.user.databinding.FragmentProfileBinding
@@ -53,7 +56,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         val navBackStackEntry = fragmentToNavigateTo.currentBackStackEntry
         isPrivacySettingsStored = navBackStackEntry
-            ?.savedStateHandle?.get<Boolean>("IS_PRIVACY_SETTINGS_STORED_RESULT_KEY")
+            ?.savedStateHandle?.get<Boolean>(IS_PRIVACY_SETTINGS_STORED_RESULT_KEY)
 
         // Returning from the first privacy settings screen after storing them
         if(isPrivacySettingsStored == true)
@@ -83,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // screen is seen on every return. A non-null value makes renderUI show the user directly
         // and skip storing.
         isRegNumChanged = navBackStackEntry
-            ?.savedStateHandle?.get<Boolean>("IS_REG_NUM_CHANGED_RESULT_KEY")
+            ?.savedStateHandle?.get<Boolean>(IS_REG_NUM_CHANGED_RESULT_KEY)
     }
 
     override fun onDestroyView() {
@@ -148,7 +151,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     val navBackStackEntry = findNavController().previousBackStackEntry
                     // The previous entry's logged-in result is set to null before popping back to
                     // it.
-                    navBackStackEntry?.savedStateHandle?.set("IS_LOGGED_RESULT_KEY", null)
+                    navBackStackEntry?.savedStateHandle?.set(IS_LOGGED_RESULT_KEY, null)
                     findNavController().popBackStack()
                 }
                 else{
