@@ -57,7 +57,7 @@ class Utils {
             val versionName: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.packageManager.getPackageInfo(
                     activity.packageName,
-                    PackageManager.PackageInfoFlags.of((0).toLong())
+                    PackageManager.PackageInfoFlags.of(0L)
                 ).versionName
             } else {
                 activity.packageManager.getPackageInfo(activity.packageName, 0).versionName

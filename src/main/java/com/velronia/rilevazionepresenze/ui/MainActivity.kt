@@ -28,7 +28,6 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val window = window
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         // The action bar is wired to navigation for titles and the up arrow, then starts hidden

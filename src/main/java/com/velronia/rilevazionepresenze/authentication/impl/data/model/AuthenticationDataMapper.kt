@@ -35,7 +35,7 @@ class AuthenticationDataMapper @Inject constructor(
                 userDataMapper.map(userDataApiModel)
             },
             communications = loginApiModel.comunicazioni?.let { comunicazioniCommunicationApiModel ->
-                communicationDataMapper.map(comunicazioniCommunicationApiModel) as MutableList<Communication>
+                communicationDataMapper.map(comunicazioniCommunicationApiModel)
             } ?: emptyList<Communication>().toMutableList(),
             errorMessage = loginApiModel.errorMessage
         )

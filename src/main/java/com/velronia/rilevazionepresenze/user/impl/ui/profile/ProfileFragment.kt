@@ -129,7 +129,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      */
     @VisibleForTesting
     fun renderUI(state: ProfileViewModel.State) {
-        when (val thisState = state) {
+        when (state) {
             is ProfileViewModel.State.Init -> Unit
             is ProfileViewModel.State.Loading -> {
                 binding.loadingLayout.isVisible = true
@@ -138,16 +138,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
             is ProfileViewModel.State.Success -> {
                 binding.loadingLayout.isGone = true
                 binding.changerButtonLl.isGone = true
-                if(thisState.user != null)
+                if(state.user != null)
                     // The registration number is stored first; the UI is shown once storing succeeds
                     if (isRegNumChanged == null){
-                        user = thisState.user
-                        Timber.d("RN ${thisState.user.getRegistrationNumber()}")
-                        profileViewModel.storeCurrentRegNumberToLocalSource(thisState.user.getRegistrationNumber())
+                        user = state.user
+                        Timber.d("RN ${state.user.getRegistrationNumber()}")
+                        profileViewModel.storeCurrentRegNumberToLocalSource(state.user.getRegistrationNumber())
                     }
                     else
-                        showUI(thisState.user)
-                else if(thisState.result) {
+                        showUI(state.user)
+                else if(state.result) {
                     val navBackStackEntry = findNavController().previousBackStackEntry
                     // The previous entry's logged-in result is set to null before popping back to
                     // it.
@@ -155,7 +155,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     findNavController().popBackStack()
                 }
                 else{
-                    if (thisState.storingResult)
+                    if (state.storingResult)
                         // This relies on user having been assigned by an earlier Success carrying
                         // a user; otherwise the lateinit read throws.
                         showUI(user)
@@ -164,8 +164,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             is ProfileViewModel.State.Error -> {
                 binding.loadingLayout.isGone = true
                 showUIElements()
-                Timber.e(thisState.e.message.toString())
-                Toast.makeText(context, thisState.e.message.toString(), Toast.LENGTH_SHORT).show()
+                Timber.e(state.e.message.toString())
+                Toast.makeText(context, state.e.message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }

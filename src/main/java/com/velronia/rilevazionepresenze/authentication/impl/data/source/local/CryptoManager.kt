@@ -95,8 +95,7 @@ class CryptoManager @Inject constructor() {
     }
 
     fun decrypt(stringToDencrypt: String): String {
-        val byteArray = lastIv
-        return getDecryptCipherForIv(byteArray).doFinal(Base64.decode(stringToDencrypt, Base64.NO_WRAP))
+        return getDecryptCipherForIv(lastIv).doFinal(Base64.decode(stringToDencrypt, Base64.NO_WRAP))
             .toString(charset(CHARSET))
     }
 
