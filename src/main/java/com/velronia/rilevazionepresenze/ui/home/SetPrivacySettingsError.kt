@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Any current state, including Success, is replaced by Error holding this throwable.
  */
-private suspend fun HomeViewModel.setPrivacySettingsError(it: FlowCollector<Boolean>, error: Throwable) {
+private suspend fun HomeViewModel.setPrivacySettingsError(collector: FlowCollector<Boolean>, error: Throwable) {
     _uiState.update { HomeViewModel.State.Error(error) }
 }

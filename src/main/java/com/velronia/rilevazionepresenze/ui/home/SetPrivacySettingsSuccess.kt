@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Replaces the whole state; the previous value is ignored, so earlier Success fields are dropped.
  */
-private suspend fun HomeViewModel.setPrivacySettingsSuccess(it: Boolean) {
-    _uiState.update { _ -> HomeViewModel.State.Success(isToShowAtFirstLogin = it) }
+private suspend fun HomeViewModel.setPrivacySettingsSuccess(isToShowAtFirstLogin: Boolean) {
+    _uiState.update { _ -> HomeViewModel.State.Success(isToShowAtFirstLogin = isToShowAtFirstLogin) }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Only the Dynatrace flag is set; the current state is discarded, not merged.
  */
-private suspend fun HomeViewModel.showDynatraceSuccess(it: Unit) {
+private suspend fun HomeViewModel.showDynatraceSuccess(unit: Unit) {
     _uiState.update { HomeViewModel.State.Success(isDynatraceOneAgentInitialized = true) }
 }

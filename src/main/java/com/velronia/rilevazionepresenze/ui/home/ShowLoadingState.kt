@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Loading overwrites whatever state was shown before, including an earlier Error.
  */
-private suspend fun HomeViewModel.showLoadingState(it: FlowCollector<User>) {
+private suspend fun HomeViewModel.showLoadingState(collector: FlowCollector<User>) {
     _uiState.update { HomeViewModel.State.Loading }
 }

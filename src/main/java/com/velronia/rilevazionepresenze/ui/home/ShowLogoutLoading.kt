@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Shares the single Loading state; an in-progress flow's Loading is indistinguishable.
  */
-private suspend fun HomeViewModel.showLogoutLoading(it: FlowCollector<Unit>) {
+private suspend fun HomeViewModel.showLogoutLoading(collector: FlowCollector<Unit>) {
     _uiState.update { HomeViewModel.State.Loading }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Replaces the whole state with Error wrapping this exception; no earlier data survives.
  */
-private suspend fun HomeViewModel.showUserError(it: FlowCollector<User>, exception: Throwable) {
+private suspend fun HomeViewModel.showUserError(collector: FlowCollector<User>, exception: Throwable) {
     _uiState.update { HomeViewModel.State.Error(exception) }
 }

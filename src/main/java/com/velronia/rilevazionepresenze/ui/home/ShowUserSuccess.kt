@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
 /**
  * A fresh Success built from this user replaces the current state entirely.
  */
-private suspend fun HomeViewModel.showUserSuccess(it: User) {
-    _uiState.update { _ -> HomeViewModel.State.Success(it) }
+private suspend fun HomeViewModel.showUserSuccess(user: User) {
+    _uiState.update { _ -> HomeViewModel.State.Success(user) }
 }

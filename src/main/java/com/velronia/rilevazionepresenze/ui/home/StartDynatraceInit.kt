@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Same Loading value as other flows, so observers cannot tell which operation started.
  */
-private suspend fun HomeViewModel.startDynatraceInit(it: FlowCollector<Unit>) {
+private suspend fun HomeViewModel.startDynatraceInit(collector: FlowCollector<Unit>) {
     _uiState.update { HomeViewModel.State.Loading }
 }
