@@ -32,12 +32,12 @@ class DataStoreManager @Inject constructor(@ApplicationContext private val conte
      * empty one. first() reads the current snapshot once.
      */
     suspend fun retrieveString(stringKey: String): String {
-        val nameFlow = context.dataStore.data
+        val stringFlow = context.dataStore.data
             .map { preferences ->
                 preferences[stringPreferencesKey(stringKey)] ?: ""
             }
-        Timber.d("**>> RETRIEVED RegNum from DataStore ${nameFlow.first()}")
-        return nameFlow.first()
+        Timber.d("**>> RETRIEVED RegNum from DataStore ${stringFlow.first()}")
+        return stringFlow.first()
     }
 
     /**

@@ -74,6 +74,6 @@ internal class AuthenticationRetrofitModule {
     @Singleton
     fun provideAuthenticationDao(database: AuthenticationDatabase): AuthenticationDao {
         // Every DAO injection comes from the one singleton database instance.
-        return database.AuthenticationDao()
+        return database.authenticationDao()
     }
 }

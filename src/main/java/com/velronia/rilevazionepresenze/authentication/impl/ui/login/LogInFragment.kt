@@ -62,11 +62,11 @@ class LogInFragment : Hilt_LogInFragment() {
             }
         }
 
-        val islogOut = arguments?.getBoolean("relogin")
+        val isRelogin = arguments?.getBoolean("relogin")
         isAppUpdate = findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(IS_APP_UPDATED)
         // Automatic relogin runs only when the "relogin" argument is true and the app was not
         // flagged as updated; otherwise, or when the relogin fails, the manual login form is set up.
-        if (islogOut!! && isAppUpdate != true) {
+        if (isRelogin!! && isAppUpdate != true) {
             setReLoginParams()
         } else {
             initUi()

@@ -228,29 +228,29 @@ class UserRepository @Inject constructor(
     }
 
     override suspend fun initDynatraceOneAgent() = flow {
-        var remotePerformance = privacySettingsLocalSource.getIsAllowCollectPerformanceData()
+        var localPerformance = privacySettingsLocalSource.getIsAllowCollectPerformanceData()
         var conf = dynatraceRemoteSource.getDataCollectionLevel()
-        var remoteCrash = privacySettingsLocalSource.getIsAllowCrashReportData()
+        var localCrash = privacySettingsLocalSource.getIsAllowCrashReportData()
         var crash = dynatraceRemoteSource.getIsAllowCrashReportData()
-        var isDifferentCrash = remoteCrash != crash
+        var isDifferentCrash = localCrash != crash
         try {
             // Dynatrace at PERFORMANCE is left as it is. Otherwise the stored performance flag
             // picks USER_BEHAVIOR (true) or OFF (false).
             if (conf != DataCollectionLevel.PERFORMANCE) {
                 // Imposta lo stato di Dynatrace a USER_BEHAVIOR se si devono raccogliere i dati altrimenti a OFF
                 var configLevel =
-                    if (remotePerformance) DataCollectionLevel.USER_BEHAVIOR else DataCollectionLevel.OFF
+                    if (localPerformance) DataCollectionLevel.USER_BEHAVIOR else DataCollectionLevel.OFF
                 // Push the stored flags only when the level or the crash flag differs from
                 // Dynatrace, so an already matching agent is not reconfigured.
                 if (configLevel != conf || isDifferentCrash) {
                     // Sincronizza lo stato di raccolta dati al remoto
-                    dynatraceRemoteSource.setDynatraceParams(remotePerformance, remoteCrash)
+                    dynatraceRemoteSource.setDynatraceParams(localPerformance, localCrash)
                 }
             }
         } catch (e: Exception) {
             // If reading or syncing fails, the stored flags are still pushed and the error is
             // logged; the flow then emits normally.
-            dynatraceRemoteSource.setDynatraceParams(remotePerformance, remoteCrash)
+            dynatraceRemoteSource.setDynatraceParams(localPerformance, localCrash)
             Timber.e(e.message)
         }
         emit(Unit)

@@ -52,9 +52,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
     ): View? {
         _binding = FragmentProfileBinding.inflate(inflater, container, false)
 
-        val fragmentToNavigateTo =  findNavController()
+        val navController =  findNavController()
 
-        val navBackStackEntry = fragmentToNavigateTo.currentBackStackEntry
+        val navBackStackEntry = navController.currentBackStackEntry
         isPrivacySettingsStored = navBackStackEntry
             ?.savedStateHandle?.get<Boolean>(IS_PRIVACY_SETTINGS_STORED_RESULT_KEY)
 
@@ -62,13 +62,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
         if(isPrivacySettingsStored == true)
             // The binding is still inflated and returned below, although this screen is being
             // left.
-            fragmentToNavigateTo.popBackStack()
+            navController.popBackStack()
         else {
             // The "privacy_first_settings" argument must be supplied; a null arguments bundle
             // throws here.
             val firstSettings = arguments?.getBoolean("privacy_first_settings")!!
             if (firstSettings)
-                fragmentToNavigateTo.navigate(ProfileFragmentDirections.actionProfileFragmentToPrivacySettingsFragment(true))
+                navController.navigate(ProfileFragmentDirections.actionProfileFragmentToPrivacySettingsFragment(true))
             else {
                 subscribeUI()
                 initUi()

@@ -11,5 +11,5 @@ import androidx.room.RoomDatabase
     version = 1
 )
 internal abstract class AuthenticationDatabase : RoomDatabase() {
-    abstract fun AuthenticationDao(): AuthenticationDao
+    abstract fun authenticationDao(): AuthenticationDao
 }
