@@ -71,7 +71,7 @@ class RulesTest {
     fun sessionCookiesAreTakenFromALoginAnswerAndSentWithTheNextCalls() {
         val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CookieDatabase::class.java)
             .allowMainThreadQueries().build()
-        val cookies = CookieRepository(LocalCookieSource(database.coolieDao()))
+        val cookies = CookieRepository(LocalCookieSource(database.cookieDao()))
         val retriever = OkHttpClient.Builder().addInterceptor(CookieRetrieverInterceptor(cookies)).build()
         val setter = OkHttpClient.Builder().addInterceptor(CookieSetterInterceptor(cookies)).build()
         MockWebServer().use { server ->
@@ -87,7 +87,7 @@ class RulesTest {
             call(setter, "/lessons")
             assertNull("no stored session, no cookie", server.takeRequest().getHeader("Cookie"))
             call(retriever, "/login")
-            assertNull(database.coolieDao().getAccessCookie())
+            assertNull(database.cookieDao().getAccessCookie())
             call(retriever, "/login")
             call(setter, "/lessons")
             server.takeRequest(); server.takeRequest()

@@ -38,7 +38,7 @@ import com.velronia.rilevazionepresenze.dailycalendar.impl.ui.LessonsAdapter
 import com.velronia.rilevazionepresenze.dailycalendar.impl.ui.Utils as DailyCalendarUtils
 import com.velronia.rilevazionepresenze.databinding.FragmentHomeBinding
 import com.velronia.rilevazionepresenze.ui.AUTHENTICATION_ERROR
-import com.velronia.rilevazionepresenze.ui.DATE_FORMAT_PATERN
+import com.velronia.rilevazionepresenze.ui.DATE_FORMAT_PATTERN
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.altbeacon.beacon.Beacon
@@ -319,7 +319,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setCurrentDate(){
         // The month name follows the default locale. Some locales write it in lower case, hence
         // the capitalisation, for example "marzo 05" becomes "Marzo 05".
-        var currentDateString = SimpleDateFormat(DATE_FORMAT_PATERN).format(Date())
+        var currentDateString = SimpleDateFormat(DATE_FORMAT_PATTERN).format(Date())
         currentDateString = currentDateString.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(
                 Locale.ROOT

@@ -40,6 +40,6 @@ internal object CookieLibModule {
     @Provides
     @Singleton
     fun providesCookieDao(database: CookieDatabase): CookieDao {
-        return database.coolieDao()
+        return database.cookieDao()
     }
 }

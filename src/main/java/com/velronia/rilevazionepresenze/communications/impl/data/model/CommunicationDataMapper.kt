@@ -111,12 +111,12 @@ class CommunicationDataMapper @Inject constructor(){
     /**
      * communicationId must be the communication's own id, because getLinks matches on that value.
      */
-    fun map(link: Link, communicatinId: String): LinkDB =
+    fun map(link: Link, communicationId: String): LinkDB =
         LinkDB(
             id = link.id ?: "",
             titolo = link.titolo ?: "",
             url = link.url ?: "",
-            communicationId = communicatinId
+            communicationId = communicationId
         )
 
 }

@@ -159,7 +159,7 @@ class CommunicationFragment : Hilt_CommunicationFragment() {
                     // Both sides go through the same conversion, so an installed 2.3.0 (2003000)
                     // against 2.3.1 (2003001) shows the update message.
                     if (cVersion < cLastVersion) {
-                        showCommunicationUpdateCommuication(communication)
+                        showCommunicationUpdateCommunication(communication)
                     } else {
                         val navController = findNavController()
                         // The flag is written on the previous entry before popping, so the screen
@@ -175,7 +175,7 @@ class CommunicationFragment : Hilt_CommunicationFragment() {
 
     }
 
-    private fun showCommunicationUpdateCommuication(communication: Communication) {
+    private fun showCommunicationUpdateCommunication(communication: Communication) {
         with(binding) {
             try {
                 headerButtonLl.visibility = View.VISIBLE

@@ -13,5 +13,5 @@ import androidx.room.RoomDatabase
 )
 abstract class CookieDatabase : RoomDatabase() {
 
-    abstract fun coolieDao(): CookieDao
+    abstract fun cookieDao(): CookieDao
 }

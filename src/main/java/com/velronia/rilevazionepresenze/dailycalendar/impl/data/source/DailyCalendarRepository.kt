@@ -74,7 +74,7 @@ class DailyCalendarRepository @Inject constructor(
         lessonsList.forEach {
             if (it != null) {
                 val lessonDB = dailyCalendardataMapper.map(lesson = it)
-                dailyCalendarLocalSource.storeLessons(lesseonDB = lessonDB)
+                dailyCalendarLocalSource.storeLessons(lessonDB = lessonDB)
             }
         }
     }

@@ -89,13 +89,13 @@ class CryptoManager @Inject constructor() {
         return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
     }
 
-    fun decrypt(stringToDencrypt: String, iv: String): String {
-        return getDecryptCipherForIv(Base64.decode(iv, Base64.NO_WRAP)).doFinal(Base64.decode(stringToDencrypt, Base64.NO_WRAP))
+    fun decrypt(stringToDecrypt: String, iv: String): String {
+        return getDecryptCipherForIv(Base64.decode(iv, Base64.NO_WRAP)).doFinal(Base64.decode(stringToDecrypt, Base64.NO_WRAP))
             .toString(charset(CHARSET))
     }
 
-    fun decrypt(stringToDencrypt: String): String {
-        return getDecryptCipherForIv(lastIv).doFinal(Base64.decode(stringToDencrypt, Base64.NO_WRAP))
+    fun decrypt(stringToDecrypt: String): String {
+        return getDecryptCipherForIv(lastIv).doFinal(Base64.decode(stringToDecrypt, Base64.NO_WRAP))
             .toString(charset(CHARSET))
     }
 

@@ -14,8 +14,8 @@ class DailyCalendarLocalSource @Inject constructor(
         dailyCalendarDao.getLessons()
     }
 
-    override suspend fun storeLessons(lesseonDB: LessonDB) = withContext(Dispatchers.IO) {
-        dailyCalendarDao.insertLesson(lesseonDB)
+    override suspend fun storeLessons(lessonDB: LessonDB) = withContext(Dispatchers.IO) {
+        dailyCalendarDao.insertLesson(lessonDB)
     }
 
     override suspend fun deleteLessons() = withContext(Dispatchers.IO) {

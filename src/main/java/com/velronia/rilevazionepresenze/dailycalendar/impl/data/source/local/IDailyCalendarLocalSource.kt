@@ -6,6 +6,6 @@ package com.velronia.rilevazionepresenze.dailycalendar.impl.data.source.local
 interface IDailyCalendarLocalSource {
 
     suspend fun getLessons(): List<LessonDB>
-    suspend fun storeLessons(lesseonDB: LessonDB)
+    suspend fun storeLessons(lessonDB: LessonDB)
     suspend fun deleteLessons()
 }

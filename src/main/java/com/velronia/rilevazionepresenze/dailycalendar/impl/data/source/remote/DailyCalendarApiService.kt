@@ -12,7 +12,7 @@ interface DailyCalendarApiService {
      * must match the server.
      */
     @GET("lessons")
-    suspend fun retrieveCalendarioByMatreicola(
+    suspend fun retrieveCalendarioByMatricola(
         @Query("matricola") registrationNumber: String,
         @Query("serviceAccount") idAccount: String,
         @Query("locale") locale: String

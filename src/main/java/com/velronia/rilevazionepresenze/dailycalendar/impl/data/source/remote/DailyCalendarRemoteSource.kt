@@ -19,6 +19,6 @@ class DailyCalendarRemoteSource @Inject constructor(
     ): LessonsResponseApiModel {
         // All three arguments are Strings, so a swapped order still compiles but sends wrong query
         // values. Network and HTTP errors reach the caller.
-        return dailyCalendarApiService.retrieveCalendarioByMatreicola(registrationNumber, idAccount, locale)
+        return dailyCalendarApiService.retrieveCalendarioByMatricola(registrationNumber, idAccount, locale)
     }
 }
