@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velronia.rilevazionepresenze.BuildConfig
 import com.velronia.rilevazionepresenze.R
 import com.velronia.rilevazionepresenze.authentication.impl.ui.Utils.Companion.LOGIN_CREDENTIALS_CHANGED_ERROR_CODE
 import com.velronia.rilevazionepresenze.beaconsmanagement.impl.ui.Util
@@ -123,7 +124,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun initUi() {
-        binding.dailyCalendar.appVersionTv.text = "${Utils.getBuildType("release")} ${String.format(getString(R.string.version_label), Utils.getVersionName(requireActivity()))}"
+        binding.dailyCalendar.appVersionTv.text = "${Utils.getBuildType(BuildConfig.BUILD_TYPE)} ${String.format(getString(R.string.version_label), Utils.getVersionName(requireActivity()))}"
         binding.dailyCalendar.appVersionTv.visibility = View.INVISIBLE
 
         binding.profileIv.setOnClickListener{

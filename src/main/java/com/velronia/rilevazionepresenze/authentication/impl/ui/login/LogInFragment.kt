@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.velronia.authentication.R
 import com.velronia.authentication.databinding.FragmentLogInBinding
+import com.velronia.rilevazionepresenze.BuildConfig
 import com.velronia.rilevazionepresenze.authentication.impl.ui.Utils.Companion.LOGIN_CREDENTIALS_CHANGED_ERROR_CODE
 import com.velronia.rilevazionepresenze.common.IS_LOGGED_RESULT_KEY
 import com.velronia.rilevazionepresenze.common.Utils
@@ -315,7 +316,7 @@ class LogInFragment : Hilt_LogInFragment() {
 
     private fun setVersionNumber() {
         binding.run {
-            appVersionTv.text = Utils.getBuildType("release") + " " + String.format(getString(CommonR.string.app_version_label), Utils.getVersionName(requireActivity()))
+            appVersionTv.text = Utils.getBuildType(BuildConfig.BUILD_TYPE) + " " + String.format(getString(CommonR.string.app_version_label), Utils.getVersionName(requireActivity()))
             // The version text is filled in but kept hidden.
             appVersionTv.visibility = View.GONE
         }
